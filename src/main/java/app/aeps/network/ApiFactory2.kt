@@ -1,0 +1,52 @@
+package app.aeps.network
+
+import app.aeps.application.AepsApplication
+import com.lordafen.aepssdk.util.config.SslPinningConfiguration
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiFactory2 {
+    /**
+     * Built on first access to this object. The cast throws if the configuration or its
+     * sslPinningConfiguration is null.
+     */
+    val aepsService = createRetrofit(
+        baseUrl = "https://${(AepsApplication.instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}/ws/mobile/v5/",
+        pinned = true
+    ).create(ApiService::class.java)
+
+    val rootService = createRetrofit(
+        baseUrl = "https://${(AepsApplication.instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}/",
+        pinned = true
+    ).create(ApiService::class.java)
+
+    /**
+     * Logging is on unless a caller passes false.
+     */
+    fun createRetrofit(baseUrl: String, logging: Boolean = true, pinned: Boolean = false): Retrofit {
+        return buildRetrofit(baseUrl, createHttpClient(logging, pinned))
+    }
+
+    fun createHttpClient(logging: Boolean, pinned: Boolean): OkHttpClient {
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
+        val builder = OkHttpClient.Builder()
+        if (logging) {
+            // BASIC logs only request and response lines, not headers or bodies.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+            builder.addInterceptor(loggingInterceptor)
+        }
+        return builder.build()
+    }
+
+    fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+    }
+
+}

@@ -1,0 +1,753 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import bannerslider.views.BannerSlider;
+
+import com.lordafen.aepssdk.data.RetailerDetail;
+import com.lordafen.aepssdk.util.config.AepsConfiguration;
+import com.lordafen.aepssdk.util.config.SslPinningConfiguration;
+import com.galderio.R;
+import com.galderio.activity.DMRHistoryActivity;
+import com.galderio.activity.HistoryActivity;
+import com.galderio.activity.LoadMoneyActivity;
+import com.galderio.activity.LoginActivity;
+import com.galderio.activity.OTPActivity;
+import com.galderio.activity.OperatorsActivity;
+import com.galderio.activity.RLoadMoneyActivity;
+import com.galderio.activity.ReportServicesActivity;
+import com.galderio.clare.clareactivity.ClareMoneyActivity;
+import com.galderio.ekodmr.eko.MoneyActivity;
+import com.galderio.ipaydmr.activity.MoneyIPayActivity;
+import com.galderio.settlement.act.SettlementActivity;
+import com.galderio.upiqrcode.UPIPayActivity;
+import com.galderio.usingupi.activity.UsingMobRobUPIActivity;
+import com.galderio.usingupi.activity.UsingUPIActivity;
+
+import app.adapter.MenuAdapter;
+import app.prefs.PreferenceStore;
+import app.state.AppState;
+import app.ui.attrs2.AppConfig;
+import app.ui.attrs2.DataHelper;
+import app.ui.attrs2.NetworkUtils;
+import app.listener.ResponseListener;
+import app.listener.StatusListener;
+import app.model.MenuItem2;
+import app.model.RemitResult;
+import app.login.BannerApi;
+import app.login.LogApi;
+import app.login.RecordsApi;
+import app.login.UserProfileHandler;
+
+import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
+import in.landeria.android.sdk.vouchers.ui.SplashActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class HomeFragment extends Fragment implements View.OnClickListener, ResponseListener, StatusListener {
+    private static final String TAG = HomeFragment.class.getSimpleName();
+    private int requestCode = 10923;
+    private StatusListener listener;
+    public PreferenceStore session;
+    ResponseListener callback;
+    private View rootView;
+    private CoordinatorLayout coordinatorLayout;
+    private BannerSlider bannerSlider;
+    private ProgressDialog pDialog;
+    private TextView endtext, pcounttext;
+    private GridView gridView;
+    private MenuAdapter adapterMenu;
+    private TextView rProvider, rMobile, rAmount, rTime, rStatus;
+    private String AEPSResponse = "0";
+    private TextView marqueeText;
+    private DataHelper dataHelper;
+    private StatusListener fragmentRef;
+    private String limit = "", opname = "", pid = "", RefID = "", addamt = "", sender = "", addmob = "",
+            dist_number = "", fm_mn = "", fm_mode = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        getActivity().getWindow().setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        super.onCreate(savedInstanceState);
+        session = new PreferenceStore(getActivity());
+        dataHelper = new DataHelper(getActivity());
+        callback = this;
+        fragmentRef = this;
+        AppConfig.apiClientSecondary = this;
+        listener = AppConfig.apiClientBackup;
+        pDialog = new ProgressDialog(getActivity());
+        pDialog.setCancelable(false);
+        f.p.a.b.d_2 sdkManager = f.p.a.b.d_2.i();
+        if (!sdkManager.k()) {
+            sdkManager.j(f.p.a.b.e_2.a(getActivity()));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.home, container, false);
+        coordinatorLayout = (CoordinatorLayout)
+                rootView.findViewById(R.id.coordinatorhome);
+        rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+        marqueeText = (TextView) rootView.findViewById(R.id.marqueetext);
+        marqueeText.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (session.getMarqueeText().length() > 1) {
+            marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
+            marqueeText.setSingleLine(true);
+            marqueeText.setSelected(true);
+        }
+        else {
+            marqueeText.setVisibility(View.GONE);
+        }
+        marqueeText.post(new Runnable() {
+            @Override
+            public void run() {
+                marqueeText.setLayoutParams(new RelativeLayout.LayoutParams(marqueeText.getWidth(), marqueeText.getHeight()));
+            }
+        });
+        bannerSlider = (BannerSlider) rootView.findViewById(R.id.banner_slider1);
+        fetchBanners();
+        tb1 = (TextView) rootView.findViewById(R.id.textbox);
+        gridView = (GridView) rootView.findViewById(R.id.gridviewtab);
+        populateMenu();
+        tb1.setText(getString(R.string.recharge_paybills));
+        endtext = (TextView) rootView.findViewById(R.id.saletarget);
+        pcounttext = (TextView) rootView.findViewById(R.id.remainingtarget);
+        endtext.setText(session.getSaleTarget());
+        pcounttext.setText(session.getRemainingTarget());
+
+        try {
+            rProvider = (TextView) rootView.findViewById(R.id.recharge_provider);
+            rProvider.setText(session.getLastRechargeProvider());
+            rMobile = (TextView) rootView.findViewById(R.id.recharge_mn);
+            rMobile.setText(session.getLastRechargeMobile());
+            rAmount = (TextView) rootView.findViewById(R.id.recharge_amount);
+            rAmount.setText(AppConfig.CURRENCY + session.getLastRechargeAmount());
+            rTime = (TextView) rootView.findViewById(R.id.recharge_time);
+            rStatus = (TextView) rootView.findViewById(R.id.recharge_status);
+
+            if (!(session.getLastRechargeTime().equals("null")) && session.getLastRechargeTime().length() > 0) {
+                Date oneWayTripDate = null;
+                SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                oneWayTripDate = input.parse(session.getLastRechargeTime());                 // parse input
+                SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                rTime.setText(sdf.format(oneWayTripDate));
+            } else {
+                rTime.setText("");
+            }
+            if (session.getLastRechargeStatus().equals("FAILED")) {
+                rStatus.setTextColor(Color.RED);
+                rStatus.setText(session.getLastRechargeStatus());
+            } else {
+                rStatus.setTextColor(Color.parseColor("#259b24"));
+                rStatus.setText(session.getLastRechargeStatus());
+            }
+        } catch (Exception e) {
+            rTime.setText(session.getLastRechargeTime());
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+        rootView.findViewById(R.id.refresh_fab).setOnClickListener(this);
+        rootView.findViewById(R.id.fab_report).setOnClickListener(this);
+        return rootView;
+    }
+
+    @Override
+    public void onStatusReceived(final String errCode, final String errMessage) {
+        try {
+            rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            dismissProgress();
+            if (errCode.equals("SUCCESS")) {
+
+                marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
+                marqueeText.setSingleLine(true);
+                marqueeText.setSelected(true);
+
+                rProvider.setText(session.getLastRechargeProvider());
+                rMobile.setText(session.getLastRechargeMobile());
+                rAmount.setText(AppConfig.CURRENCY + session.getLastRechargeAmount());
+                try {
+                    if (!(session.getLastRechargeTime().equals("null")) && session.getLastRechargeTime().length() > 0) {
+                        Date oneWayTripDate = null;
+                        SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                        oneWayTripDate = input.parse(session.getLastRechargeTime());                 // parse input
+                        SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                        rTime.setText(sdf.format(oneWayTripDate));
+                    } else {
+                        rTime.setText("");
+                    }
+                    if (session.getLastRechargeStatus().equals("FAILED")) {
+                        rStatus.setTextColor(Color.RED);
+                        rStatus.setText(session.getLastRechargeStatus());
+                    } else {
+                        rStatus.setTextColor(Color.parseColor("#259b24"));
+                        rStatus.setText(session.getLastRechargeStatus());
+                    }
+                } catch (Exception e) {
+                    rTime.setText(session.getLastRechargeTime());
+                    f.h.c.i.c_2.a().c(TAG);
+                    f.h.c.i.c_2.a().d(e);
+                    e.printStackTrace();
+                }
+
+                if (listener != null) {
+                    listener.onFlowResult(session, null, "1", "2");
+                }
+            } else if (errCode.equals("LOGINOTP")) {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Intent i = new Intent(getActivity(), OTPActivity.class);
+                startActivity(i);
+                getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+            } else if (errCode.equals("899")) {
+                loadBanners();
+            } else if (errCode.equals("CALL")) {
+                new x.c_2(getActivity(), 2)
+                        .p(errCode)
+                        .n(errMessage).show();
+            } else if (errCode.equals("LOGOUT")) {
+                session.setLoginDetails(AppConfig.DEFAULT_LOGIN, AppConfig.DEFAULT_BLANK, AppConfig.DEFAULT_BLANK);
+                Intent i = new Intent(getActivity(), LoginActivity.class);
+                startActivity(i);
+                getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                Toast.makeText(getActivity(), "" + errMessage, Toast.LENGTH_LONG).show();
+            } else if (errCode.equals("FAILED")) {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                Intent i = new Intent(getActivity(), LoginActivity.class);
+                startActivity(i);
+                getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+            } else if (errCode.equals("ERROR")) {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(errMessage).show();
+            } else {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(getString(R.string.server)).show();
+            }
+        } catch (Exception e) {
+            rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFlowResult(PreferenceStore service, RemitResult res, String txnId, String errMessage) {
+        try {
+            if (service == null || res == null) {
+                if (txnId.equals("log")) {
+                    requestLog();
+                }
+            } else {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                fetchDashboard();
+
+            }
+            f.p.a.b.d_2 sdkManager = f.p.a.b.d_2.i();
+            if (!sdkManager.k()) {
+                sdkManager.j(f.p.a.b.e_2.a(getActivity()));
+            }
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+        }
+    }
+
+    private void requestRecords() {
+        try {
+            if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
+                pDialog.setMessage(getActivity().getString(R.string.please_wait));
+                showProgress();
+                Map<String, String> params = new HashMap<>();
+                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
+                RecordsApi.getInstance(getActivity()).sendRequest(callback, AppConfig.RECORDS_URL, params);
+            } else {
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(getString(R.string.network_conn)).show();
+            }
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCodeReceived, int resultCodeReceived, Intent data) {
+
+        try {
+            if (requestCodeReceived == requestCode) {
+
+                if (resultCodeReceived == Activity.RESULT_OK) {
+                    String result = data.getStringExtra("result");
+                    if (AppConfig.DEBUG)
+                        Log.e(TAG, result.toString());
+                } else if (resultCodeReceived == Activity.RESULT_CANCELED) {
+                    if (data != null) {
+                        String result = data.getStringExtra("result");
+                        if (result != null) {
+                            result.equalsIgnoreCase("");
+                        }
+                    }
+                }
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                fetchDashboard();
+
+            }
+
+        } catch (Exception e) {
+            rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            Intent intent;
+            switch (v.getId()) {
+                case R.id.refresh_fab:
+                    rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
+                    getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    fetchDashboard();
+                    break;
+                case R.id.fab_report:
+                    intent = new Intent(getActivity(), ReportServicesActivity.class);
+                    getActivity().startActivity(intent);
+                    getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                    break;
+            }
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    public void requestLog() {
+
+        try {
+            if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
+                Map<String, String> params = new HashMap<>();
+                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
+                LogApi.getInstance(getActivity()).sendRequest(callback, AppConfig.LOG_URL, params);
+            } else {
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(getString(R.string.network_conn)).show();
+            }
+
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    public List<MenuItem2> buildMenuItems() {
+
+        List<MenuItem2> adapterMenuItems = new ArrayList<>();
+        try {
+            if (session.getRazorpayEnabled().equals("true") && session.getPaymentGateways().contains("razorpaypg")) {
+                adapterMenuItems.add(new MenuItem2(54, R.drawable.ic_razor, getResources().getString(R.string.title_nav_money), "54"));
+            }
+            if (session.getUpiEnabled().equals("true") && session.getPaymentGateways().contains("native")) {
+                adapterMenuItems.add(new MenuItem2(510, R.drawable.ic_upi_icon,
+                        getResources().getString(R.string.upi_add_money), "510"));
+            }
+            if (session.getUpiEnabled().equals("true") && session.getPaymentGateways().contains("icici")) {
+                adapterMenuItems.add(new MenuItem2(511, R.drawable.ic_rupees,
+                        getResources().getString(R.string.upi_add_money), "511"));
+            }
+            if (session.getUpiEnabled().equals("true") && session.getPaymentGateways().contains("mrobo")) {
+                adapterMenuItems.add(new MenuItem2(513, R.drawable.ic_mobrob,
+                        getResources().getString(R.string.mob_robo), "513"));
+            }
+            if (session.getAepsEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(52, R.drawable.ic_ap, getResources().getString(R.string.aeps_line), "52"));
+            }
+            if (session.getSettlementEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(53, R.drawable.ic_money_bag, getResources().getString(R.string.settlement), "53"));
+            }
+            adapterMenuItems.add(new MenuItem2(55, R.drawable.ic_qr_code, getResources().getString(R.string.QR_SCAN_Code), "55"));
+            if (session.getMobileEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(1, R.drawable.ic_prepaid, getResources().getString(R.string.MOBILE_HOME), "1"));
+            }
+            if (session.getDthEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(2, R.drawable.ic_dishtv, getResources().getString(R.string.DTH_HOME), "2"));
+            }
+            if (session.getPostpaidEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(3, R.drawable.ic_postpaid, getResources().getString(R.string.POSTPAID_HOME), "3"));
+            }
+
+            if (session.getElectricityEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(8, R.drawable.ic_elect, getResources().getString(R.string.ELECTRICITY_HOME), "8"));
+            }
+
+            if (session.getGasEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(9, R.drawable.ic_gas_icon, getResources().getString(R.string.GAS_HOME), "9"));
+            }
+            if (session.getWaterEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(10, R.drawable.ic_water, getResources().getString(R.string.WATER_HOME), "10"));
+            }
+            if (session.getDthConnectionEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(7, R.drawable.ic_dish_conn, getResources().getString(R.string.DTH_CONN_HOME), "7"));
+            }
+
+            if (session.getBroadbandEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(4, R.drawable.ic_router, getResources().getString(R.string.BROADBAND_HOME), "4"));
+            }
+            if (session.getLandlineEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(5, R.drawable.ic_telephone, getResources().getString(R.string.LANDLINE_HOME), "5"));
+            }
+            if (session.getDatacardEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(6, R.drawable.ic_datacard_icon, getResources().getString(R.string.DATACARD_HOME), "6"));
+            }
+            if (session.getInsuranceEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(11, R.drawable.ic_umbrella, getResources().getString(R.string.INSURANCE_HOME), "11"));
+            }
+            adapterMenuItems.add(new MenuItem2(12, R.drawable.ic_bus_transport, getResources().getString(R.string.BUS_HOME), "12"));
+            adapterMenuItems.add(new MenuItem2(120, R.drawable.ic_gift_card, getResources().getString(R.string.gift_card), "120"));
+            adapterMenuItems.add(new MenuItem2(18, R.drawable.ic_utilities, getResources().getString(R.string.TITLE_UTILITIES_HOME), "18"));
+            adapterMenuItems.add(new MenuItem2(26, R.drawable.ic_wallet, getResources().getString(R.string.TITLE_WALLET_HOME), "26"));
+            adapterMenuItems.add(new MenuItem2(27, R.drawable.ic_fastag, getResources().getString(R.string.FASTTAG_HOME), "27"));
+            adapterMenuItems.add(new MenuItem2(28, R.drawable.ic_challan, getResources().getString(R.string.CHALLAN_HOME), "28"));
+            if (session.getIpayMoneyEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(13, R.drawable.ic_home_money, session.getIpayMoneyTitle() + "\n", "13"));
+            }
+            if (session.getEkoMoneyEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(14, R.drawable.ic_money_four, session.getEkoMoneyTitle() + "\n", "14"));
+            }
+            if (session.getClareMoneyEnabled().equals("true")) {
+                adapterMenuItems.add(new MenuItem2(15, R.drawable.ic_money_two, session.getClareMoneyTitle() + "\n", "15"));
+            }
+            adapterMenuItems.add(new MenuItem2(1000, R.drawable.question, getResources().getString(R.string.Call_Me), "1000"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+        }
+        return adapterMenuItems;
+    }
+
+    /**
+     * Show product menu in grid view.
+     */
+    private void populateMenu() {
+        try {
+            if (buildMenuItems().size() > 0) {
+                adapterMenu = new MenuAdapter(getActivity(), buildMenuItems(), "");
+                gridView.setAdapter(adapterMenu);
+                gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                    @Override
+                    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+
+                        int menuNumber = buildMenuItems().get(position).getId();
+                        Intent intent;
+                        if (menuNumber == 1) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_PREPAID);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 2) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DTH_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DTH);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 3) {
+
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_POSTPAID_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_POSTPAID);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 4) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_BROADBAND_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_BROADBAND);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 5) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_LANDLINE_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_LANDLINE);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 6) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DATACARD_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DATACARD);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 7) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DTH_CONN_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DTH_CONNECTION);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 8) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_ELECTRICITY);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 9) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_GAS_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_GAS);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 10) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_WATER_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_WATER);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 11) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_INSURANCE_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_INSURANCE);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 12) {
+                            RayBusSplashActivity.Companion.launchActivity(getActivity(), session.getUserId(),
+                                    session.getAuthToken());
+                        } else if (menuNumber == 120) {
+                            SplashActivity.Companion.launchActivity(getActivity(), session.getUserId(),
+                                    session.getAuthToken());
+                        } else if (menuNumber == 13) {
+                            intent = new Intent(getActivity(), MoneyIPayActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 14) {
+                            intent = new Intent(getActivity(), MoneyActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 15) {
+                            intent = new Intent(getActivity(), ClareMoneyActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 18) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_UTILITIES_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_UTILITIES);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 26) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_WALLET_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_WALLET);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 27) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_FASTAG);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 28) {
+                            intent = new Intent(getActivity(), OperatorsActivity.class);
+                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.CHALLAN_HOME));
+                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_CHALLAN);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 510) {
+                            intent = new Intent(getActivity(), LoadMoneyActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 511) {
+                            intent = new Intent(getActivity(), UsingUPIActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 513) {
+                            intent = new Intent(getActivity(), UsingMobRobUPIActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 52) {
+                            AepsConfiguration.Builder builder = new AepsConfiguration.Builder()
+                                    .doRootCheck(false)
+                                    .doTestDeviceCheck(false)
+                                    .doVersionCheck(false)
+                                    .sslPinning(new SslPinningConfiguration(true, AppConfig.AEPS_PIN_HOST,
+                                            Collections.singletonList(AppConfig.AEPS_PIN_HASH)))
+                                    .retailerDetail(new RetailerDetail(session.getUserId()));
+
+
+                            com.lordafen.aepssdk.ui.splash.SplashActivity.Companion.start(getActivity(), builder.build());
+                        } else if (menuNumber == 53) {
+                            intent = new Intent(getActivity(), SettlementActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 54) {
+                            intent = new Intent(getActivity(), RLoadMoneyActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 55) {
+                            intent = new Intent(getActivity(), UPIPayActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 1000) {
+
+                            requestRecords();
+                        } else if (menuNumber == 1001) {
+
+                            intent = new Intent(getActivity(), HistoryActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (menuNumber == 1002) {
+
+                            intent = new Intent(getActivity(), DMRHistoryActivity.class);
+                            getActivity().startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        }
+                    }
+                });
+            } else {
+                rootView.findViewById(R.id.tab).setVisibility(View.GONE);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+        }
+    }
+
+    private TextView tb1;
+
+    public void fetchBanners() {
+
+        try {
+            if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
+                Map<String, String> params = new HashMap<>();
+                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
+                BannerApi.getInstance(getActivity()).sendRequest(callback, AppConfig.BANNER_URL, params);
+            } else {
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(getString(R.string.network_conn)).show();
+            }
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    private void dismissProgress() {
+        if (pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+    }
+
+    private void loadBanners() {
+
+        try {
+            List<d.a.a> banners = new ArrayList<>();
+            if (AppState.BANNER_LIST.size() > 0 && AppState.BANNER_LIST != null) {
+                for (int i = 0; i < AppState.BANNER_LIST.size(); i++) {
+                    banners.add(new d.a.c_2(AppState.BANNER_LIST.get(i).getUrl().replaceAll(" ", "%20")));
+                }
+            } else {
+                banners.add(new d.a.b_2(R.drawable.logo));
+            }
+            bannerSlider.setBanners(banners);
+            bannerSlider.setOnBannerClickListener(new d.b.a() {
+                @Override
+                public void onClick(int position) {
+
+                }
+            });
+
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+
+    private void showProgress() {
+        if (!pDialog.isShowing()) {
+            pDialog.show();
+        }
+    }
+
+    private void fetchDashboard() {
+        try {
+            if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
+
+                Map<String, String> params = new HashMap<>();
+                params.put(AppConfig.PARAM_USERNAME, session.getLoginUsername());
+                params.put(AppConfig.PARAM_PASSWORD, session.getLoginPassword());
+                params.put(AppConfig.PARAM_DEVICE_ID, session.getDeviceId());
+                params.put(AppConfig.PARAM_DEVICE_INFO, session.getDeviceInfo());
+                params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
+                UserProfileHandler.getInstance(getActivity()).sendRequest(callback, session.getLoginUsername(),
+                        session.getLoginPassword(), true, AppConfig.PROFILE_URL, params);
+            } else {
+                rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                new x.c_2(getActivity(), 3)
+                        .p(getString(R.string.oops))
+                        .n(getString(R.string.network_conn)).show();
+            }
+        } catch (Exception e) {
+            f.h.c.i.c_2.a().c(TAG);
+            f.h.c.i.c_2.a().d(e);
+            e.printStackTrace();
+        }
+    }
+}

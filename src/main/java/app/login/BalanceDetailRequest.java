@@ -1,0 +1,142 @@
+package app.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ui.attrs.storage.PreferenceStore;
+import app.ui.attrs.state.AppState;
+import app.ui.attrs2.AppConfig;
+import app.ui.attrs.listener.ResponseListener;
+import app.ui.attrs.model.BalanceDetail;
+import app.ui.attrs.network.ApiRequest;
+import app.ui.attrs.network.VolleySingleton;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Shared client that parses a balance detail object into AppState.balanceDetail and signals "RPM".
+ * It reads the same keys as the summary request.
+ */
+public class BalanceDetailRequest implements Response.Listener<String>, Response.ErrorListener {
+
+    public static final String TAG = "m0";
+    public static BalanceDetailRequest instance;
+    public Context context;
+    public RequestQueue requestQueue;
+    public static PreferenceStore preferences;
+    public BalanceDetail balance;
+    public ResponseListener callback;
+    // URL and parameters of the last request, attached to crash reports
+    public String lastRequestKey = "blank";
+
+    /**
+     * Only the first call builds the instance and the PreferenceStore. Later calls ignore their
+     * context.
+     */
+    public static BalanceDetailRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new BalanceDetailRequest(context);
+            preferences =new PreferenceStore(context);
+        }
+        return instance;
+    }
+
+    public BalanceDetailRequest(Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+
+
+
+    @Override
+    public void onResponse(String response) {
+        try
+        {
+            // This is reset before the empty check. After a "null", "" or "[]" body, this field
+            // holds an empty detail while AppState keeps its previous value.
+            balance =new BalanceDetail();
+            if (response.equals("null") || response.equals("") || response.equals("[]"))
+                callback.onResult("ELSE","Server not Responding!");
+            else
+            {
+                JSONObject jsonObject = new JSONObject(response);
+                BalanceDetail balance =new BalanceDetail();
+                // Every key is required. A missing key throws, and nothing is stored or signalled
+                // with "RPM".
+                balance.setUser(jsonObject.getString("user"));
+                balance.setRolename(jsonObject.getString("Rolename"));
+                balance.setOpeningBalance(jsonObject.getString("openingbal"));
+                balance.setAddBalance(jsonObject.getString("addbalance"));
+                balance.setBalanceTransfer(jsonObject.getString("baltransfer"));
+                balance.setAddOldRefund(jsonObject.getString("addoldrefund"));
+                balance.setCommission(jsonObject.getString("commission"));
+                balance.setSurcharge(jsonObject.getString("surcharge"));
+                balance.setTotalRecharge(jsonObject.getString("totalrecharge"));
+                balance.setClosingBalance(jsonObject.getString("closingbalance"));
+                balance.setExpectedClosing(jsonObject.getString("expectedclosing"));
+                balance.setDiff(jsonObject.getString("diff"));
+                // Published only once all twelve fields have parsed, so AppState never holds a
+                // half-filled detail.
+                this.balance =balance;
+                AppState.balanceDetail =balance;
+                callback.onResult("RPM","");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR","Something wrong happening!!");
+            // The report pairs the last request key with the raw body.
+            FirebaseCrashlytics
+                    .getInstance()
+                    .recordException(new Exception(lastRequestKey + " " + response));
+            if(AppConfig.debugEnabled){Log.e(TAG,""+e.toString());}
+        }
+        if(AppConfig.debugEnabled){Log.e(TAG,"Response  :: "+ response);}
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            NetworkResponse networkResponse = error.networkResponse;
+            // Only errors that carry a response body reach the listener. A timeout or lost
+            // connection gets no callback.
+            if (networkResponse != null && networkResponse.data != null) {
+                if(networkResponse.statusCode==404)callback.onResult("ERROR",AppConfig.notFoundMessage);
+                else if(networkResponse.statusCode==500)callback.onResult("ERROR",AppConfig.genericErrorMessage);
+                else if(networkResponse.statusCode==503)callback.onResult("ERROR",AppConfig.maintenanceMessage);
+                else if(networkResponse.statusCode==504)callback.onResult("ERROR",AppConfig.gatewayTimeoutMessage);
+                else callback.onResult("ERROR",AppConfig.internalServerErrorText);
+                if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR",AppConfig.internalServerErrorText);
+        }
+        // Recorded for every network error, including the status codes handled above.
+        FirebaseCrashlytics
+                .getInstance()
+                .recordException(new Exception(lastRequestKey + " " + error.toString()));
+    }
+
+    //This method would send request to server
+    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+        // Each call replaces the listener, so a pending reply goes to the latest caller.
+        this.callback=callback;
+        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
+        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
+        lastRequestKey=uri_string.toString()+params.toString();
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(
+                300000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(apiRequest);
+    }
+
+}

@@ -1,0 +1,145 @@
+package app.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ui.attrs.storage.PreferenceStore;
+import app.ui.attrs.state.AppState;
+import app.ui.attrs2.AppConfig;
+import app.ui.attrs.listener.ResponseListener;
+import app.ui.attrs.model.HistoryItem;
+import app.ui.attrs.network.ApiRequest;
+import app.ui.attrs.network.VolleySingleton;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shared client that parses a JSON array of history entries into AppState.historyItems and signals
+ * "HISTORY".
+ */
+public class HistoryRequest implements Response.Listener<String>, Response.ErrorListener {
+
+    public static final String TAG = "m";
+    public static HistoryRequest instance;
+    public Context context;
+    public RequestQueue requestQueue;
+    public static PreferenceStore preferences;
+    public List<HistoryItem> historyItems;
+    public ResponseListener callback;
+    // URL and parameters of the last request, attached to crash reports
+    public String lastRequestKey = "blank";
+
+    /**
+     * Only the first call builds the instance and the PreferenceStore. Later calls ignore their
+     * context.
+     */
+    public static HistoryRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new HistoryRequest(context);
+            preferences =new PreferenceStore(context);
+        }
+        return instance;
+    }
+
+    public HistoryRequest(Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+
+
+
+    @Override
+    public void onResponse(String response) {
+        try
+        {
+            // A new list is made for each reply, so entries never pile up across requests.
+            historyItems =new ArrayList<>();
+            // "[]" counts as no answer. An empty history is reported as "ELSE", and AppState keeps
+            // its previous list.
+            if (response.equals("null") || response.equals("") || response.equals("[]"))
+                callback.onResult("ELSE","Server not Responding!");
+            else
+            {
+                // The body must be an array of objects. Each object needs all eight keys, or the
+                // whole reply fails.
+                JSONArray jsonObject = new JSONArray(response);
+                for (int i=0;i<jsonObject.length();i++) {
+                    JSONObject oneObject = jsonObject.getJSONObject(i);
+                    HistoryItem  item= new HistoryItem();
+                    item.setSummary(oneObject.getString("summary"));
+                    item.setDeduction(oneObject.getString("deduction"));
+                    item.setBalance(oneObject.getString("balance"));
+                    item.setStatus(oneObject.getString("status"));
+                    item.setTimestamp(oneObject.getString("timestamp"));
+                    item.setRefundRequest(oneObject.getString("isrefundrequest"));
+                    item.setRefundProcessed(oneObject.getString("isrefundprocessed"));
+                    item.setTranId(oneObject.getString("tranid"));
+
+                    historyItems.add(item);
+                }
+                // Published only after every entry has parsed. A failing entry leaves AppState
+                // unchanged, though this class's field keeps the entries read so far.
+                AppState.historyItems =historyItems;
+                callback.onResult("HISTORY","Load");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR","Something wrong happening!!");
+            if(AppConfig.debugEnabled){Log.e(TAG,""+e.toString());}
+            // The report pairs the last request key with the raw body.
+            FirebaseCrashlytics
+                    .getInstance()
+                    .recordException(new Exception(lastRequestKey+" "+response));
+        }
+        if(AppConfig.debugEnabled){Log.e(TAG,"Response  :: "+ response);}
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            NetworkResponse networkResponse = error.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
+                // Only errors that carry a response body reach the listener. A timeout or lost
+                // connection gets no callback, but it is still reported.
+                if(networkResponse.statusCode==404)callback.onResult("ERROR",AppConfig.notFoundMessage);
+                else if(networkResponse.statusCode==500)callback.onResult("ERROR",AppConfig.genericErrorMessage);
+                else if(networkResponse.statusCode==503)callback.onResult("ERROR",AppConfig.maintenanceMessage);
+                else if(networkResponse.statusCode==504)callback.onResult("ERROR",AppConfig.gatewayTimeoutMessage);
+                else callback.onResult("ERROR",AppConfig.internalServerErrorText);
+                if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR",AppConfig.internalServerErrorText);
+        }
+        FirebaseCrashlytics
+                .getInstance()
+                .recordException(new Exception(lastRequestKey + " " + error.toString()));
+    }
+
+    //This method would send request to server
+    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+        // Each call replaces the listener, so a pending reply goes to the latest caller.
+        this.callback=callback;
+        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
+        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
+        lastRequestKey=uri_string.toString()+params.toString();
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(
+                300000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(apiRequest);
+    }
+
+}

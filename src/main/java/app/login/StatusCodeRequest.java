@@ -1,0 +1,138 @@
+package app.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.ui.attrs.storage.PreferenceStore;
+import app.ui.attrs2.AppConfig;
+import app.ui.attrs.listener.ResponseListener;
+import app.ui.attrs.network.ApiRequest;
+import app.ui.attrs.network.VolleySingleton;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Shared client for replies that hold "statuscode" and "status". It behaves like
+ * SimpleResultRequest but keeps its own instance and listener.
+ */
+public class StatusCodeRequest implements Response.Listener<String>, Response.ErrorListener {
+
+    public static final String TAG = "n";
+    public static StatusCodeRequest instance;
+    public Context context;
+    public RequestQueue requestQueue;
+    public static PreferenceStore preferences;
+    public ResponseListener callback;
+    // URL and parameters of the last request, attached to crash reports
+    public String lastRequestKey = "blank";
+
+    /**
+     * Only the first call builds the instance and the PreferenceStore. Later calls ignore their
+     * context.
+     */
+    public static StatusCodeRequest getInstance(Context context) {
+        if (instance == null) {
+            instance = new StatusCodeRequest(context);
+            preferences =new PreferenceStore(context);
+        }
+        return instance;
+    }
+
+    public StatusCodeRequest(Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+
+
+
+    @Override
+    public void onResponse(String response) {
+        try
+        {
+            // The bodies "null", "" and "[]" are reported as "ELSE" without parsing.
+            if (response.equals("null") || response.equals("") || response.equals("[]"))
+                callback.onResult("ELSE","Server not Responding!");
+            else
+            {
+                JSONObject jsonObject = new JSONObject(response);
+                String statusCode=jsonObject.getString("statuscode");
+                String statusMessage=jsonObject.getString("status");
+
+                // Matching is case-sensitive, so "success" in lower case falls through to the last
+                // branch.
+                if(statusCode.equals("SUCCESS")){
+
+                    callback.onResult(statusCode,statusMessage);
+
+                } else if(statusCode.equals("FAILED")){
+
+                    callback.onResult(statusCode,statusMessage);
+
+                } else{
+
+                    // Unknown codes are forwarded as the result code, with a fixed message in
+                    // place of the server's text.
+                    callback.onResult(statusCode,"Server not Responding!");
+
+                }
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR","Something wrong happening!!");
+            if(AppConfig.debugEnabled){Log.e(TAG,""+e.toString());}
+            // The report pairs the last request key with the raw body.
+            FirebaseCrashlytics
+                    .getInstance()
+                    .recordException(new Exception(lastRequestKey+" "+response));
+        }
+        if(AppConfig.debugEnabled){Log.e(TAG,"Response  :: "+ response);}
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            NetworkResponse networkResponse = error.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
+                // Only errors that carry a response body reach the listener. A timeout or lost
+                // connection gets no callback, but it is still reported.
+                if(networkResponse.statusCode==404)callback.onResult("ERROR",AppConfig.notFoundMessage);
+                else if(networkResponse.statusCode==500)callback.onResult("ERROR",AppConfig.genericErrorMessage);
+                else if(networkResponse.statusCode==503)callback.onResult("ERROR",AppConfig.maintenanceMessage);
+                else if(networkResponse.statusCode==504)callback.onResult("ERROR",AppConfig.gatewayTimeoutMessage);
+                else callback.onResult("ERROR",AppConfig.internalServerErrorText);
+                if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR",AppConfig.internalServerErrorText);
+        }
+        FirebaseCrashlytics
+                .getInstance()
+                .recordException(new Exception(lastRequestKey + " " + error.toString()));
+    }
+
+    //This method would send request to server
+    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+        // Each call replaces the listener, so a pending reply goes to the latest caller.
+        this.callback=callback;
+        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
+        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
+        lastRequestKey=uri_string.toString()+params.toString();
+        // Each attempt may take five minutes. With Volley's default single retry, the second
+        // attempt may take ten.
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(
+                300000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(apiRequest);
+    }
+
+}

@@ -1,0 +1,127 @@
+package app.remit.model;
+
+import f.h.d.r.a;
+import f.h.d.r.c_2;
+
+/**
+ * Fields are private and getters cover only account, bank, id, ifsc, name and status. The imps and
+ * last-success values can be set but not read through this class.
+ */
+public class Beneficiary {
+
+    @a
+    @c_2("id")
+    private String beneficiaryId;
+
+    @a
+    @c_2("name")
+    private String name;
+
+    @a
+    @c_2("mobile")
+    private String mobile;
+
+    @a
+    @c_2("account")
+    private String account;
+
+    @a
+    @c_2("bank")
+    private String bank;
+
+    @a
+    @c_2("ifsc")
+    private String ifsc;
+
+    @a
+    @c_2("status")
+    private String status;
+
+    /**
+     * The status and the imps flag are kept as raw strings, with no parsing or validation.
+     */
+    @a
+    @c_2("imps")
+    private String imps;
+
+    @a
+    @c_2("last_success_name")
+    private String lastSuccessName;
+
+    @a
+    @c_2("last_success_date")
+    private String lastSuccessDate;
+
+    @a
+    @c_2("last_success_imps")
+    private String lastSuccessImps;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getBank() {
+        return bank;
+    }
+
+    public String getBeneficiaryId() {
+        return beneficiaryId;
+    }
+
+    public String getIfsc() {
+        return ifsc;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public void setBank(String bank) {
+        this.bank = bank;
+    }
+
+    public void setBeneficiaryId(String beneficiaryId) {
+        this.beneficiaryId = beneficiaryId;
+    }
+
+    public void setIfsc(String ifsc) {
+        this.ifsc = ifsc;
+    }
+
+    public void setImps(String imps) {
+        this.imps = imps;
+    }
+
+    public void setLastSuccessDate(String lastSuccessDate) {
+        this.lastSuccessDate = lastSuccessDate;
+    }
+
+    public void setLastSuccessImps(String lastSuccessImps) {
+        this.lastSuccessImps = lastSuccessImps;
+    }
+
+    public void setLastSuccessName(String lastSuccessName) {
+        this.lastSuccessName = lastSuccessName;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,190 @@
+package app.remit.response;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+import app.ui.attrs2.AppConfig;
+import app.core.listener.ResultCallback;
+import app.core.listener.StatusListener;
+import app.core.model.RemitResult;
+import app.core.network.ApiRequest;
+import app.core.network.VolleySingleton;
+import app.core.prefs.PreferenceStore;
+import f.b.a.c_2;
+import f.b.a.h_2;
+import f.b.a.i_2;
+import f.b.a.j_2;
+import f.b.a.k_2.a;
+import f.b.a.k_2.b_2;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One shared instance serves every balance request, so callback and lastRequestKey always belong
+ * to the most recent request() call.
+ */
+public class BalanceResponseHandler implements b_2<String>, a {
+    public static final String TAG = "m";
+    public static BalanceResponseHandler instance;
+    public static PreferenceStore cache;
+    public j_2 requestQueue;
+    public Context context;
+    public String lastRequestKey = "blank";
+    public ResultCallback callback;
+    public RemitResult responseData;
+
+
+    public StatusListener resultHandler;
+
+    public BalanceResponseHandler(Context context) {
+        this.context = context;
+        requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
+    }
+
+    /**
+     * Only the first call's context is kept; cache is created only here, together with that first
+     * instance.
+     */
+    public static BalanceResponseHandler getInstance(Context context) {
+        if (instance == null) {
+            instance = new BalanceResponseHandler(context);
+            cache = new PreferenceStore(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void b(VolleyError error) {
+
+        // A callback fires here only when the error carries a response whose b is non-null;
+        // otherwise the caller gets no result.
+        try
+        {
+            h_2 response = error.d;
+            if (response != null && response.b != null) {
+                // Codes 404, 500, 503 and 504 each get their own message; any other code gets
+                // internalServerErrorText.
+                switch (response.a) {
+                    case 404:
+
+                        callback.onResult("ERROR", AppConfig.notFoundMessage, null);
+                        break;
+                    case 500:
+
+                        callback.onResult("ERROR", AppConfig.genericErrorMessage, null);
+                        break;
+                    case 503:
+                        callback.onResult("ERROR", AppConfig.maintenanceMessage, null);
+                        break;
+                    case 504:
+                        callback.onResult("ERROR", AppConfig.gatewayTimeoutMessage, null);
+                        break;
+                    default:
+                        callback.onResult("ERROR", AppConfig.internalServerErrorText, null);
+                        break;
+                }
+
+                if (AppConfig.debugEnabled)
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            callback.onResult("ERROR", AppConfig.internalServerErrorText, null);
+        }
+
+        // Runs on every error, including when the try block threw; the text starts with the url
+        // and body of the last request.
+        f.h.c.i.c_2.a().d(new Exception(lastRequestKey + " " + error.toString()));
+
+    }
+
+
+    @Override
+    public void a(String response) {
+        try {
+            // "null", an empty body and "[]" are treated as no reply and answered with "ELSE".
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+
+                // The brackets let a single JSON object be read as a one-element array. A reply
+                // that is already an array becomes a nested array; getJSONObject then throws and
+                // the "ERROR" branch runs.
+                String fom = "[" + response + "]";
+                StringBuffer stringBuffer = new StringBuffer(fom);
+
+                JSONArray messages = new JSONArray(stringBuffer.toString());
+
+                responseData = new RemitResult();
+
+                for (int x = 0; x < messages.length(); x++) {
+
+                    // getString throws when any of the seven keys is missing, so a partial object
+                    // ends in the catch block.
+                    JSONObject obj = messages.getJSONObject(x);
+
+
+                    responseData.setReqId(obj.getString("reqid"));
+                    responseData.setStatus(obj.getString("status"));
+                    responseData.setRemark(obj.getString("remark"));
+                    responseData.setBalance(obj.getString("balance"));
+                    responseData.setMn(obj.getString("mn"));
+                    responseData.setField1(obj.getString("field1"));
+                    responseData.setEc(obj.getString("ec"));
+                }
+
+                // The handler runs only after the callback, and only when request() found a
+                // non-null apiClientSecondary.
+                callback.onResult("RVB0", responseData.getMessage(), responseData);
+
+                if (this.resultHandler != null) {
+
+                    resultHandler.handleResult(cache, responseData, "1", "2");
+                }
+
+            } else {
+
+                callback.onResult("ELSE", "Server not Responding!", null);
+            }
+
+        } catch (Exception ex) {
+
+            callback.onResult("ERROR", "Something wrong happening!!", null);
+            f.h.c.i.c_2.a().d(new Exception(lastRequestKey + " " + response));
+
+            if (AppConfig.debugEnabled)
+                Log.e(TAG, ex.toString());
+        }
+
+        // Logged after the callbacks, whichever branch ran.
+        if (AppConfig.debugEnabled)
+            Log.e(TAG, "Response  :: " + response);
+
+    }
+
+
+    public void request(ResultCallback cloCallback, String url, Map<String, String> body) {
+        this.callback = cloCallback;
+
+        // Re-read on every request, so a handler set in AppConfig later is picked up by the next
+        // call.
+        this.resultHandler = AppConfig.apiClientSecondary;
+
+
+        i_2<String> request = new ApiRequest(url, body, this, this);
+
+        if (AppConfig.debugEnabled)
+            Log.e(TAG, url.toString() + body.toString());
+
+        // Set before queueing so both reply paths can tag their reports with this url and body.
+        lastRequestKey = url.toString() + body.toString();
+
+        request.e0(new c_2(300000, 1, 1));
+        // add our request object to a RequestQueue
+        requestQueue.a(request);
+    }
+}

@@ -1,0 +1,77 @@
+package com.lordafen.aepssdk.data;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.e0.d.Intrinsics;
+
+public final class ProcessAepsResponseKt {
+
+   public static final ProcessAepsResponse toProcessAepsResponse(
+         ProcessAepsResponseFingPay receiver) {
+      Intrinsics.e(receiver, "<this>");
+
+      receiver.toString();
+
+      String.valueOf(receiver.getData());
+
+      String status;
+
+      if(Intrinsics.a(receiver.getStatuscode(),"successful")){
+         status = "TXN";
+      }else {
+         status = "FAILED";
+      }
+
+      // Placeholder used when data is null, so toResponseData always gets an object;
+      // requestTransactionTime and terminalId then stay "".
+      FingPayResponseData fingPayResponsedData = new FingPayResponseData("","","","","","","","","",new ArrayList<>());
+
+      String requestTransactionTime = "";
+      String terminalId = "";
+      if(receiver.getData()!=null){
+         // Round-trip through JSON to convert the raw data into a typed object
+         fingPayResponsedData =  new  Gson().fromJson(new Gson().toJson(receiver.getData()),FingPayResponseData.class);
+         // String.valueOf turns a null value into the text "null", not "".
+         requestTransactionTime = String.valueOf(fingPayResponsedData.getRequestTransactionTime());
+         fingPayResponsedData.getTerminalId();
+         terminalId = String.valueOf(fingPayResponsedData.getTerminalId());
+      }
+
+    ProcessAepsResponse processAepsResponse =   new ProcessAepsResponse(status,String.valueOf(receiver.getStatus()),toResponseData(fingPayResponsedData),requestTransactionTime,
+              "N/A",
+              terminalId,"N/A");
+
+
+      return  processAepsResponse;
+   }
+
+   public static final ResponseData toResponseData(FingPayResponseData receiver) {
+      Intrinsics.e(receiver, "<this>");
+
+      List< MiniStatementStructureModel > ledger = new ArrayList<>();
+       // A null or empty mini statement both give a new empty list, so ledger is never null.
+       if(!(receiver.getMiniStatementStructureModel()==null || receiver.getMiniStatementStructureModel().isEmpty())) {
+           ledger = receiver.getMiniStatementStructureModel();
+
+       }
+
+       // Each null getter result becomes the text "null" through String.valueOf.
+       ResponseData responseData = new ResponseData("N/A",
+               "N/A",
+               String.valueOf(receiver.getTransactionAmount()),
+               String.valueOf(receiver.getBankRRN()),
+               "N/A",
+               String.valueOf(receiver.getTransactionType()),
+               String.valueOf(receiver.getTransactionStatus()),
+               String.valueOf(receiver.getFpTransactionId()),
+               String.valueOf(receiver.getBalanceAmount()),
+               String.valueOf(receiver.getBankRRN()),
+               ledger);
+
+      return  responseData;
+   }
+
+}

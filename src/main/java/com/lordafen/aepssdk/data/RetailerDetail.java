@@ -1,0 +1,20 @@
+package com.lordafen.aepssdk.data;
+
+import p.e0.d.Intrinsics;
+
+/**
+ * The token is fixed at construction; there is no setter.
+ */
+public final class RetailerDetail {
+
+    private final String apiToken;
+
+    public RetailerDetail(String apiToken) {
+        Intrinsics.e(apiToken, "apiToken");
+        this.apiToken = apiToken;
+    }
+
+    public final String getApiToken(){
+        return apiToken;
+    }
+}

@@ -1,0 +1,207 @@
+package `in`.landeria.android.sdk.raybus.ui.list.bottomsheets
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import c.k.f.f.f_2
+import `in`.landeria.android.sdk.raybus.R
+import `in`.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore
+import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
+
+/**
+ * Lets the user toggle four bus-type flags on the shared BusFilter. Each tap writes the flag
+ * straight to the filter and restyles that row; nothing is returned to the caller.
+ */
+class BusTypeFilterFragment : Fragment() {
+    private lateinit var filter: BusFilter
+
+    private lateinit var inflate: View
+
+    /**
+     * These start false on every fragment instance, whatever the filter holds. A click flips the
+     * local value and copies it to the filter, so the first tap on a row always sets its flag
+     * true.
+     */
+    private var AC = false
+    private var nonAc = false
+    private var seater = false
+    private var sleeper = false
+
+    private fun initializeViews() {
+        // The filter is read fresh from the store each time the view is created, so the initial
+        // styling follows the stored flags.
+        filter = BookingDataStore.getInstance().filter as BusFilter
+        setupAC()
+        setupNonAC()
+        setupSeater()
+        setupSleeper()
+    }
+
+    /**
+     * Styling follows filter.mAC, not the local flag. When selected, SRC_IN tints the icon solid
+     * white. Otherwise the grey colour is multiplied into the icon. The label is bold in both
+     * branches.
+     */
+    private fun setupAC() {
+        if (filter.mAC) {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
+                f_2.f(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
+                Color.WHITE,
+                PorterDuff.Mode.SRC_IN
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
+                Typeface.BOLD
+            )
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
+                f_2.f(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
+                f_2.d(resources, R.color.grey_text, null),
+                PorterDuff.Mode.MULTIPLY
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
+                Typeface.BOLD
+            )
+        }
+    }
+
+    private fun setupClickListener() {
+        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ac).setOnClickListener {
+            AC = !AC
+            filter.mAC = AC
+            setupAC()
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_non_ac).setOnClickListener {
+            nonAc = !nonAc
+            filter.mNonAc = nonAc
+            setupNonAC()
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ss).setOnClickListener {
+            seater = !seater
+            // The seater row is backed by mNonSleeper.
+            filter.mNonSleeper = seater
+            setupSeater()
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_sleeper).setOnClickListener {
+            sleeper = !sleeper
+            filter.mSleeper = sleeper
+            setupSleeper()
+        }
+    }
+
+    private fun setupNonAC() {
+        if (filter.mNonAc) {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
+                f_2.f(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
+                Color.WHITE,
+                PorterDuff.Mode.SRC_IN
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
+                Typeface.BOLD
+            )
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
+                f_2.f(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
+                f_2.d(resources, R.color.grey_text, null),
+                PorterDuff.Mode.MULTIPLY
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
+                Typeface.BOLD
+            )
+        }
+    }
+
+    /**
+     * Same styling rules as setupAC, driven by mNonSleeper.
+     */
+    private fun setupSeater() {
+        if (filter.mNonSleeper) {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
+                f_2.f(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
+                Color.WHITE,
+                PorterDuff.Mode.SRC_IN
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
+                Typeface.BOLD
+            )
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
+                f_2.f(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
+                f_2.d(resources, R.color.grey_text, null),
+                PorterDuff.Mode.MULTIPLY
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
+                Typeface.BOLD
+            )
+        }
+    }
+
+    private fun setupSleeper() {
+        if (filter.mSleeper) {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
+                f_2.f(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
+                Color.WHITE,
+                PorterDuff.Mode.SRC_IN
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
+                Typeface.BOLD
+            )
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
+                f_2.f(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
+                f_2.d(resources, R.color.grey_text, null),
+                PorterDuff.Mode.MULTIPLY
+            )
+            inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
+                inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
+                Typeface.BOLD
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // inflate must be set before initializeViews, since every setup method finds its views
+        // inside it. setupClickListener comes after, because the listeners use filter.
+        inflate = layoutInflater.inflate(R.layout.fragment_bus_type, container, false)
+        initializeViews()
+        setupClickListener()
+        return inflate
+    }
+
+    companion object {
+        fun newInstance(header: Boolean) = FragmentTimeSlot().apply {
+            arguments = Bundle().apply {
+                putBoolean("header", header)
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package `in`.landeria.android.sdk.raybus.ui.list.bottomsheets
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+
+import `in`.landeria.android.sdk.raybus.R
+import `in`.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore
+import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
+
+/**
+ * Toggles four time-slot flags directly on the shared BusFilter. Changes take effect in the store
+ * right away, and nothing is returned to the host.
+ */
+class FragmentTimeSlot : Fragment() {
+
+    private lateinit var inflate: View
+    /**
+     * Set from the "header" argument. It stays false when there are no arguments, and false hides
+     * the header.
+     */
+    private var headerShow = false
+    /**
+     * These toggles start false in every new instance, whatever the flags in the filter already
+     * hold.
+     */
+    private var timeSlot1 = false
+    private var timeSlot2 = false
+    private var timeSlot3 = false
+    private var timeSlot4 = false
+
+    private lateinit var filter: BusFilter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            headerShow = it.getBoolean("header")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        inflate = layoutInflater.inflate(R.layout.fragment_layout_time_slot, container, false)
+        initializeViews()
+        setupClickListener()
+        return inflate
+    }
+
+    private fun initializeViews() {
+        // The filter must be loaded before the setup calls below, because they read it. The
+        // lateinit field would throw if it were read first.
+        filter = BookingDataStore.getInstance().filter as BusFilter
+        if (!headerShow) {
+            inflate.findViewById<TextView>(R.id.tv_header_time_slot).visibility = View.GONE
+        }
+        setupBefore6()
+        setup6to12()
+        setup12to6()
+        setupAfter6()
+    }
+
+    private fun setupClickListener() {
+        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_1).setOnClickListener {
+            timeSlot1 = !timeSlot1
+            // The flag is written to the filter before the redraw, because setupBefore6 reads the
+            // filter, not timeSlot1.
+            filter.before6 = timeSlot1
+            setupBefore6()
+            // countTimeSlots goes up by one each time a slot is switched on. Switching a slot off
+            // leaves it as it is.
+            if(filter.before6)
+                filter.countTimeSlots++
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_2).setOnClickListener {
+            timeSlot2 = !timeSlot2
+            filter.time6to12 = timeSlot2
+            setup6to12()
+            if(filter.time6to12)
+                filter.countTimeSlots++
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_3).setOnClickListener {
+            timeSlot3 = !timeSlot3
+            filter.time12to6 = timeSlot3
+            setup12to6()
+            if(filter.time12to6)
+                filter.countTimeSlots++
+        }
+        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_4).setOnClickListener {
+            timeSlot4 = !timeSlot4
+            filter.after6 = timeSlot4
+            setupAfter6()
+            if(filter.after6)
+                filter.countTimeSlots++
+        }
+    }
+
+
+    /**
+     * When selected, the slot gets the selected background and its icon is painted white with
+     * SRC_IN. When not selected, it gets the normal background and the icon is multiplied by
+     * grey_text. The label is bold in both cases.
+     */
+    private fun setupBefore6() {
+
+        if (filter.before6) {
+            inflate.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            inflate.findViewById<TextView>(R.id.tv_before_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            inflate.findViewById<TextView>(R.id.tv_before_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
+        }
+
+    }
+
+    private fun setup6to12() {
+
+        if (filter.time6to12) {
+            inflate.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            inflate.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(inflate.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            inflate.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(inflate.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
+        }
+
+    }
+
+    private fun setup12to6() {
+        if (filter.time12to6) {
+            inflate.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            inflate.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            inflate.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
+        }
+
+    }
+
+
+    private fun setupAfter6() {
+        if (filter.after6) {
+            inflate.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            inflate.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            inflate.findViewById<TextView>(R.id.tv_after_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
+        } else {
+            inflate.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            inflate.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            inflate.findViewById<TextView>(R.id.tv_after_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
+        }
+    }
+
+    companion object {
+        /**
+         * The flag is stored under "header", which onCreate reads back. Because it goes through
+         * the fragment's arguments, the framework keeps it when the fragment is recreated.
+         */
+        fun newInstance(someTitle: Boolean): FragmentTimeSlot {
+            val fragmentTimeSlot = FragmentTimeSlot()
+            val args = Bundle()
+            args.putBoolean("header", someTitle)
+            fragmentTimeSlot.arguments = args
+            return fragmentTimeSlot
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package in.landeria.android.sdk.raybus.ui.notification;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import in.landeria.android.sdk.raybus.R;
+
+/**
+ * Inflates fragment_notification_del and gets its view model once the host activity has been
+ * created.
+ */
+public final class NotificationFragment extends Fragment {
+    private NotificationViewModel viewModel;
+
+    public static final NotificationFragment.Companion Companion = new NotificationFragment.Companion();
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // ViewModelProvider(this) returns the same view model for this fragment across
+        // configuration changes, so repeating this call creates no second instance.
+        this.setupListeners();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_notification_del, container, false);
+    }
+
+    private final void setupListeners() {
+        ViewModel model = (new ViewModelProvider(this)).get(NotificationViewModel.class);
+        this.viewModel = (NotificationViewModel)model;
+    }
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    /**
+     * Mirrors a Kotlin companion. The private constructor leaves the static Companion field as the
+     * only instance.
+     */
+    public static final class Companion {
+        public final NotificationFragment newInstance() {
+            return new NotificationFragment();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package in.landeria.android.sdk.raybus.ui.notification;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import in.landeria.android.sdk.raybus.network.ApiFactory;
+import in.landeria.android.sdk.raybus.network.model.BusBaseResponse;
+import in.landeria.android.sdk.raybus.ui.home.HomeLoadingState;
+import in.landeria.android.sdk.raybus.ui.home.HomeRepository;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import q.a.c1;
+import q.a.x1;
+
+/**
+ * Holds its own coroutine scope built on parentJob and exposes the loading state read-only through
+ * getState.
+ */
+public final class NotificationViewModel extends AndroidViewModel {
+    private final CompletableJob parentJob = x1.b(null, 1, null);
+    private final CoroutineScope scope;
+    private final HomeRepository homeRepository;
+    private MutableLiveData<HomeLoadingState> loadingLiveData;
+    private MutableLiveData<BusBaseResponse> searchLiveData;
+
+    /**
+     * The mutable field is returned typed as LiveData, so new states are meant to be set only
+     * inside this class.
+     */
+    public final LiveData<HomeLoadingState> getState() {
+        return this.loadingLiveData;
+    }
+
+    /**
+     * Adds c1.a() to parentJob, so every coroutine started in scope is a child of parentJob.
+     */
+    private final CoroutineContext getCoroutineContext() {
+        return this.parentJob.plus(c1.a());
+    }
+
+    public NotificationViewModel(Application application) {
+        super(application);
+        // parentJob is set by its field initializer before this body runs, so the scope is already
+        // tied to that job here.
+        this.scope = CoroutineScopeKt.CoroutineScope(this.getCoroutineContext());
+        this.homeRepository = new HomeRepository(ApiFactory.INSTANCE.getBusApiService());
+        this.loadingLiveData = new MutableLiveData();
+        this.searchLiveData = new MutableLiveData();
+    }
+}
