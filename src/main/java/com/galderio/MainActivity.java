@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.h.c.i.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -130,11 +130,11 @@ public class MainActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     // Record the failure
 
-                    c_2.a().c("Logcat");
+                    FirebaseCrashlytics.getInstance().log("Logcat");
 
-                    c_2
-                            .a()
-                            .d(e);
+                    FirebaseCrashlytics
+                            .getInstance()
+                            .recordException(e);
                 }
 
             }
