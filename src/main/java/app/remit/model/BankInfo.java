@@ -1,8 +1,8 @@
 package app.remit.model;
 
-import app.core.model.BaseModel;
-import f.h.d.r.a;
-import f.h.d.r.c_2;
+import app.ui.attrs.model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings, including the flags isDown, aepsEnabled and impsEnabled, so their values
@@ -10,40 +10,40 @@ import f.h.d.r.c_2;
  */
 public class BankInfo extends BaseModel {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String bankId;
 
-    @a
-    @c_2("bank_name")
+    @Expose
+    @SerializedName("bank_name")
     public String bankName;
 
-    @a
-    @c_2("bank_iin")
+    @Expose
+    @SerializedName("bank_iin")
     public String bankIin;
 
-    @a
-    @c_2("bank_sort_name")
+    @Expose
+    @SerializedName("bank_sort_name")
     public String bankSortName;
 
-    @a
-    @c_2("is_down")
+    @Expose
+    @SerializedName("is_down")
     public String isDown;
 
-    @a
-    @c_2("aeps_enabled")
+    @Expose
+    @SerializedName("aeps_enabled")
     public String aepsEnabled;
 
-    @a
-    @c_2("imps_enabled")
+    @Expose
+    @SerializedName("imps_enabled")
     public String impsEnabled;
 
-    @a
-    @c_2("branch_ifsc")
+    @Expose
+    @SerializedName("branch_ifsc")
     public String branchIfsc;
 
-    @a
-    @c_2("ifsc_alias")
+    @Expose
+    @SerializedName("ifsc_alias")
     public String ifscAlias;
 
     /**

@@ -1,7 +1,7 @@
 package app.remit.model;
 
-import f.h.d.r.a;
-import f.h.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private and getters cover only account, bank, id, ifsc, name and status. The imps and
@@ -9,51 +9,51 @@ import f.h.d.r.c_2;
  */
 public class Beneficiary {
 
-    @a
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String beneficiaryId;
 
-    @a
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("account")
+    @Expose
+    @SerializedName("account")
     private String account;
 
-    @a
-    @c_2("bank")
+    @Expose
+    @SerializedName("bank")
     private String bank;
 
-    @a
-    @c_2("ifsc")
+    @Expose
+    @SerializedName("ifsc")
     private String ifsc;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * The status and the imps flag are kept as raw strings, with no parsing or validation.
      */
-    @a
-    @c_2("imps")
+    @Expose
+    @SerializedName("imps")
     private String imps;
 
-    @a
-    @c_2("last_success_name")
+    @Expose
+    @SerializedName("last_success_name")
     private String lastSuccessName;
 
-    @a
-    @c_2("last_success_date")
+    @Expose
+    @SerializedName("last_success_date")
     private String lastSuccessDate;
 
-    @a
-    @c_2("last_success_imps")
+    @Expose
+    @SerializedName("last_success_imps")
     private String lastSuccessImps;
 
     public String getAccount() {

@@ -1,103 +1,103 @@
 package app.remit.model;
 
-import f.h.d.r.a;
-import f.h.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class has no accessors. MiddleName and MotherMaidenName are typed Object, so they can hold
  * any value type, and callers must check the type before use.
  */
 public class CustomerDetails {
-    @a
+    @Expose
 
-    @c_2("SessionID")
+    @SerializedName("SessionID")
     private String sessionId;
-    @a
+    @Expose
 
-    @c_2("TransactionRefNo")
+    @SerializedName("TransactionRefNo")
     private String transactionRefNo;
-    @a
+    @Expose
 
-    @c_2("QueryRefNo")
+    @SerializedName("QueryRefNo")
     private String queryRefNo;
-    @a
+    @Expose
 
-    @c_2("ProductCode")
+    @SerializedName("ProductCode")
     private String productCode;
-    @a
+    @Expose
 
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
-    @a
+    @Expose
 
-    @c_2("FirstName")
+    @SerializedName("FirstName")
     private String firstName;
-    @a
+    @Expose
 
-    @c_2("MiddleName")
+    @SerializedName("MiddleName")
     private Object middleName;
-    @a
+    @Expose
 
-    @c_2("LastName")
+    @SerializedName("LastName")
     private String lastName;
-    @a
+    @Expose
 
-    @c_2("Gender")
+    @SerializedName("Gender")
     private String gender;
-    @a
+    @Expose
 
-    @c_2("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
-    @a
+    @Expose
 
-    @c_2("Email")
+    @SerializedName("Email")
     private String email;
-    @a
+    @Expose
 
-    @c_2("Address1")
+    @SerializedName("Address1")
     private String address1;
-    @a
+    @Expose
 
-    @c_2("Address2")
+    @SerializedName("Address2")
     private String address2;
-    @a
+    @Expose
 
-    @c_2("MotherMaidenName")
+    @SerializedName("MotherMaidenName")
     private Object motherMaidenName;
-    @a
+    @Expose
 
-    @c_2("City")
+    @SerializedName("City")
     private String city;
-    @a
+    @Expose
 
-    @c_2("State")
+    @SerializedName("State")
     private String state;
-    @a
+    @Expose
 
-    @c_2("PinCode")
+    @SerializedName("PinCode")
     private String pinCode;
-    @a
+    @Expose
 
-    @c_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     private String dateOfBirth;
-    @a
+    @Expose
 
-    @c_2("TransactionStatus")
+    @SerializedName("TransactionStatus")
     private String transactionStatus;
     /**
      * The limit is kept as text, not a number.
      */
-    @a
+    @Expose
 
-    @c_2("AvailLimit")
+    @SerializedName("AvailLimit")
     private String availLimit;
-    @a
+    @Expose
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
+    @Expose
 
-    @c_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
 }

@@ -1,6 +1,6 @@
 package app.remit.model;
 
-import app.core.model.BaseModel;
+import app.ui.attrs.model.BaseModel;
 
 public class TransferParams extends BaseModel {
     /**

@@ -1,7 +1,7 @@
 package app.remit.model;
 
-import f.h.d.r.a;
-import f.h.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class declares no methods, so its private fields cannot be read or written through its own
@@ -10,29 +10,29 @@ import f.h.d.r.c_2;
 public class TransferResponse {
 
 
-    @a
+    @Expose
 
-    @c_2("SessionID")
+    @SerializedName("SessionID")
     private String sessionId;
-    @a
+    @Expose
 
-    @c_2("TransactionRefNo")
+    @SerializedName("TransactionRefNo")
     private String transactionRefNo;
-    @a
+    @Expose
 
-    @c_2("AckNo")
+    @SerializedName("AckNo")
     private String ackNo;
-    @a
+    @Expose
 
-    @c_2("BeneficiaryCode")
+    @SerializedName("BeneficiaryCode")
     private String beneficiaryCode;
-    @a
+    @Expose
 
-    @c_2("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @a
+    @Expose
 
-    @c_2("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
 

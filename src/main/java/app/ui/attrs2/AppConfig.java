@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.common.DataStore;
 import app.ui.common.SessionManager;
-import app.ui.common.StatusListener;
+import app.listener.StatusListener;
 import payment.callback.TransferCallback;
 import app.ui.plans.client.PlanClient;
 
@@ -26,15 +26,15 @@ public class AppConfig {
     public static StatusListener apiClientSecondary;
     public static StatusListener apiClientBackup;
     public static DataStore dataStore;
-    public static String siteUrl = "https://www.payportal.example";
+    public static String siteUrl = System.getProperty("server.url", "https://www.payportal.example");
     /**
      * apiBaseUrl has no trailing slash, and every suffix joined to it starts with "/". For
      * example, apiBaseUrl + "/login" gives ".../ws/mobile/v5/login". Adding a trailing slash here
      * would double it in every derived URL.
      */
-    public static String apiBaseUrl = "https://www.payportal.example/ws/mobile/v5";
-    public static String dthBaseUrl = "https://www.payportal.example/ws/dthcon";
-    public static String viewBillUrl = "https://www.payportal.example/ws/viewbill";
+    public static String apiBaseUrl = siteUrl + "/ws/mobile/v5";
+    public static String dthBaseUrl = siteUrl + "/ws/dthcon";
+    public static String viewBillUrl = siteUrl + "/ws/viewbill";
     /**
      * Both prefixes end with "id=", so the package name is appended directly with no separator.
      */
@@ -66,7 +66,7 @@ public class AppConfig {
      * "ws/rbldmr/" + "Login" gives ".../ws/rbldmr/Login". Dropping either slash runs two path
      * segments together.
      */
-    public static String horizonBaseUrl = "https://www.payportal.example/";
+    public static String horizonBaseUrl = siteUrl + "/";
     public static String mobileApiPath = "ws/mobile/v5/";
     /**
      * These are final, but horizonBaseUrl and rblDmrPath are not. So these values are fixed from
@@ -93,7 +93,7 @@ public class AppConfig {
      */
     public static final String rblRechargeUrl = horizonBaseUrl + mobileApiPath + "Rechargerbl";
     public static final String rblDirectRechargeUrl = horizonBaseUrl + mobileApiPath + "Recharge";
-    public static String ekoDmrBaseUrl = "https://www.payportal.example/ws/ekodmr";
+    public static String ekoDmrBaseUrl = siteUrl + "/ws/ekodmr";
     public static String ekoGetCustomersUrl = ekoDmrBaseUrl + "/GetCustomers";
     public static String ekoCreateCustomerUrl = ekoDmrBaseUrl + "/CreateCustomer";
     public static String ekoVerificationUrl = ekoDmrBaseUrl + "/Verification";
@@ -194,7 +194,7 @@ public class AppConfig {
     public static String generateQrIciciUrl = apiBaseUrl + "/generatemyqr_icici";
     public static String generateOrderUpiNativeV3Url = apiBaseUrl + "/generatororderupinative_v3";
     public static String generateOrderUpiNativeMgUrl = apiBaseUrl + "/generatororderupinative_mg";
-    public static String dmrBaseUrl = "https://www.payportal.example/ws/dmrSPaisa";
+    public static String dmrBaseUrl = siteUrl + "/ws/dmrSPaisa";
     public static String dmrBalanceUrl = dmrBaseUrl + "/getBalance";
     public static String dmrValidateCustomerUrl = dmrBaseUrl + "/validateCustomer";
     public static String dmrRegisterCustomerUrl = dmrBaseUrl + "/registerCustomer";
@@ -503,7 +503,7 @@ public class AppConfig {
      * built only from these Alt copies, so changing horizonBaseUrl or mobileApiPath does not move
      * them.
      */
-    public static String horizonBaseUrlAlt = "https://www.payportal.example/";
+    public static String horizonBaseUrlAlt = siteUrl + "/";
     public static String mobileApiPathAlt = "ws/mobile/v5/";
     public static String ipayDmrPath = "ws/ipaydmr/";
     public static String ipayBankDetailsUrl = horizonBaseUrlAlt + ipayDmrPath + "bank_details";
@@ -545,7 +545,7 @@ public class AppConfig {
     public static String fileNameKey = "filename";
     public static String authTokenKey = "authtoken";
     public static String apiKeyParam = "key";
-    public static String horizonSiteUrl = "https://www.payportal.example";
+    public static String horizonSiteUrl = siteUrl;
     public static String mplanUrlKey = "MPLAN_URL";
     public static String mplanCircleKey = "MPLAN_CIRCLE";
     public static String mplanDthOpKey = "MPLAN_DTH_OP";
@@ -582,7 +582,7 @@ public class AppConfig {
     public static String panCardLowerKey = "pancard";
     public static StatusListener cachedDmtClient = null;
     public static SessionManager cachedDmtSession = null;
-    public static String dmtBaseUrl = "https://www.payportal.example/ws/dmt";
+    public static String dmtBaseUrl = siteUrl + "/ws/dmt";
     public static String dmtGetBeneficiariesUrl = dmtBaseUrl + "/getbeneficiaries";
     public static String dmtAddBeneficiaryUrl = dmtBaseUrl + "/addbeneficiary";
     public static String dmtVerifyBankAccountUrl = dmtBaseUrl + "/verifybankaccount";

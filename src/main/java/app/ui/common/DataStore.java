@@ -1,0 +1,7 @@
+package app.ui.common;
+
+/**
+ * Type of AppConfig fields that nothing assigns yet.
+ */
+public interface DataStore {
+}
