@@ -61,6 +61,8 @@ public class StandInServer {
     private static StandInServer running;
 
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** The users and wallets every part shares. */
+    Accounts accounts;
     private final Path dataDir;
     private HttpServer http;
 
@@ -99,7 +101,9 @@ public class StandInServer {
 
     void reset() {
         endpoints.clear();
+        accounts = new Accounts(seed("users"));
         // each part registers its endpoints, seeded from its own data file
+
     }
 
     /** The seed data of one part, stubs/server/data/{part}.json. */
