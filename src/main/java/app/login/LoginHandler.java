@@ -7,20 +7,21 @@ import app.ui.attrs2.AppConfig;
 import app.listener.ResponseListener;
 import app.network.ApiRequest;
 import app.network.VolleySingleton;
-import app.session.PreferenceStore;
+import app.prefs.PreferenceStore;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import f.b.a.c_2;
-import f.b.a.h_2;
-import f.b.a.i_2;
-import f.b.a.j_2;
-
-public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
+public class LoginHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public static final String TAG = "x";
 
@@ -29,7 +30,7 @@ public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
 
     public Context context;
     public ResponseListener callback;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public String lastRequest = "blank";
 
     public LoginHandler(Context context) {
@@ -46,21 +47,21 @@ public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
     }
 
     @Override
-    public void b(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
 
         try {
-            h_2 networkResponse = error.d;
-            if (networkResponse != null && networkResponse.b != null) {
+            NetworkResponse networkResponse = error.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
 
 
-                if (networkResponse.a == 404) {
+                if (networkResponse.statusCode == 404) {
                     callback.onResult("ERROR", AppConfig.notFoundMessage);
-                } else if (networkResponse.a == 500) {
+                } else if (networkResponse.statusCode == 500) {
                     callback.onResult("ERROR", AppConfig.genericErrorMessage);
-                } else if (networkResponse.a == 503) {
+                } else if (networkResponse.statusCode == 503) {
                     callback.onResult("ERROR", AppConfig.maintenanceMessage);
-                } else if (networkResponse.a == 504) {
+                } else if (networkResponse.statusCode == 504) {
                     callback.onResult("ERROR", AppConfig.gatewayTimeoutMessage);
                 } else {
                     callback.onResult("ERROR", AppConfig.internalServerErrorText);
@@ -75,11 +76,11 @@ public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
             callback.onResult("ERROR", AppConfig.internalServerErrorText);
         }
 
-        f.h.c.i.c_2.a().d(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         try {
@@ -104,7 +105,7 @@ public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
             }
 
         } catch (Exception e) {
-            f.h.c.i.c_2.a().d(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
             callback.onResult("ERROR", e.toString());
             if (AppConfig.debugEnabled) {
                 Log.e(TAG, e.toString());
@@ -119,12 +120,12 @@ public class LoginHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
     public void requestLogin(ResponseListener responseListener, String url, final Map<String, String> params) {
 
         this.callback = responseListener;
-        i_2<String> jsonReq1 = new ApiRequest(url, params, this, this);
+        Request<String> jsonReq1 = new ApiRequest(url, params, this, this);
         if (AppConfig.debugEnabled) {
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequest = url.toString();
-        jsonReq1.e0(new c_2(300000, 1, 1f));
-        requestQueue.a(jsonReq1);
+        jsonReq1.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        requestQueue.add(jsonReq1);
     }
 }

@@ -8,10 +8,16 @@ import app.listener.ResponseListener;
 import app.model.Notice;
 import app.network.ApiRequest;
 import app.network.VolleySingleton;
-import app.session.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.state.AppState;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +26,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import f.b.a.c_2;
-import f.b.a.h_2;
-import f.b.a.i_2;
-import f.b.a.j_2;
-
-public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
+public class UserProfileHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public static final String TAG = "y";
 
@@ -35,7 +36,7 @@ public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
     public String mobile, password, loginState = "logout";
     public boolean loggedIn = false;
     public ResponseListener callback;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public List<Notice> notices;
     public String lastRequest = "blank";
 
@@ -53,21 +54,21 @@ public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
     }
 
     @Override
-    public void b(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
 
         try {
-            h_2 networkResponse = error.d;
-            if (networkResponse != null && networkResponse.b != null) {
+            NetworkResponse networkResponse = error.networkResponse;
+            if (networkResponse != null && networkResponse.data != null) {
 
 
-                if (networkResponse.a == 404) {
+                if (networkResponse.statusCode == 404) {
                     callback.onResult("ERROR", AppConfig.notFoundMessage);
-                } else if (networkResponse.a == 500) {
+                } else if (networkResponse.statusCode == 500) {
                     callback.onResult("ERROR", AppConfig.genericErrorMessage);
-                } else if (networkResponse.a == 503) {
+                } else if (networkResponse.statusCode == 503) {
                     callback.onResult("ERROR", AppConfig.maintenanceMessage);
-                } else if (networkResponse.a == 504) {
+                } else if (networkResponse.statusCode == 504) {
                     callback.onResult("ERROR", AppConfig.gatewayTimeoutMessage);
                 } else {
                     callback.onResult("ERROR", AppConfig.internalServerErrorText);
@@ -82,12 +83,12 @@ public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
             callback.onResult("ERROR", AppConfig.internalServerErrorText);
         }
 
-        f.h.c.i.c_2.a().d(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         try {
@@ -450,7 +451,7 @@ public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!!");
 
-            f.h.c.i.c_2.a().d(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
 
             if (AppConfig.debugEnabled) {
                 Log.e(TAG, e.toString());
@@ -478,12 +479,12 @@ public class UserProfileHandler implements f.b.a.k_2.b_2<String>, f.b.a.k_2.a {
         } else {
             this.loginState = "logout";
         }
-        i_2<String> jsonReq1 = new ApiRequest(url, params, this, this);
+        Request<String> jsonReq1 = new ApiRequest(url, params, this, this);
         if (AppConfig.debugEnabled) {
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequest = url.toString();
-        jsonReq1.e0(new c_2(300000, 1, 1f));
-        requestQueue.a(jsonReq1);
+        jsonReq1.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        requestQueue.add(jsonReq1);
     }
 }

@@ -1,29 +1,60 @@
 package com.galderio;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galderio.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * The start command (see README): launches the app under Robolectric and prints what its screen
- * shows. Not one of the tests: surefire runs it only when named with -Dtest=AppStart.
+ * The start command (see README): starts the stand-in server, launches the launcher (the sign-in
+ * screen) under Robolectric and prints what its screen shows. With -Dstart.user=... and
+ * -Dstart.password=... it types them in, signs in and prints the next screen. Not one of the
+ * tests: surefire runs it only when named with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
-        ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("=== " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
+    public void start() throws Exception {
+        System.out.println("stand-in server: " + server.StandInServer.start());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        print(login.getWindow().getDecorView(), login);
+        String user = System.getProperty("start.user");
+        if (user == null) {
+            return;
+        }
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(System.getProperty("start.password", ""));
+        login.findViewById(R.id.login).performClick();
+        HostTest.await(() -> shadowOf(login).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        if (next == null) {
+            print(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "alert");
+        } else {
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            print(screen.getWindow().getDecorView(), screen);
+        }
+    }
+
+    private static void print(View root, Object what) {
+        System.out.println("=== " + (what instanceof Activity ? what.getClass().getName() : what));
+        print(root);
     }
 
     private static void print(View view) {
@@ -32,6 +63,9 @@ public class AppStart {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) {
+                text = "[" + ((EditText) view).getHint() + "]";
+            }
             if (text.length() > 0) {
                 System.out.println(text);
             }

@@ -1,0 +1,67 @@
+package com.galderio;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galderio.activity.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.login.LoginHandler;
+import app.login.UserProfileHandler;
+import app.state.AppState;
+import server.StandInServer;
+
+/** What the host tests share: the stand-in server, fresh request clients, waiting for replies. */
+public final class HostTest {
+
+    private HostTest() {
+    }
+
+    /** Starts the stand-in server with its seed state, and forgets clients made for an earlier test's app. */
+    public static void reset() throws Exception {
+        StandInServer.start();
+        StandInServer.resetState();
+        UserProfileHandler.instance = null;
+        LoginHandler.instance = null;
+        AppState.operatorList = new ArrayList<>();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the server's reply");
+            }
+            Thread.yield();
+        }
+    }
+
+    /** The next screen the activity starts, once it has started one. */
+    public static Intent nextScreen(Activity activity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Types user name and password into the sign-in screen and taps sign in; returns the screen. */
+    public static LoginActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return login;
+    }
+}
