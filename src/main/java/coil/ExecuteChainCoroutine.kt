@@ -1,6 +1,6 @@
 package coil
 
-import coil.intercept.RealInterceptorChain
+import coil.intercept.Interceptor
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  * through the interceptor chain and returns its result.
  */
 internal fun executeChainBlock(
-    chain: RealInterceptorChain,
+    chain: Interceptor.Chain,
     request: ImageRequest
 ): suspend CoroutineScope.() -> ImageResult = { chain.proceed(request) }

@@ -18,7 +18,6 @@ object LocaleSpanFactory {
 
     fun applyLocalesToPaint(textPaint: PlatformTextPaint, localeList: TextLocaleList) {
         val javaLocaleList = LocaleList(*localeList.map { LocaleConverter.toJavaLocale(it) }.toTypedArray())
-        // The locales are never applied to the paint; this call always fails.
-        throw NullPointerException()
+        textPaint.textLocales = javaLocaleList
     }
 }

@@ -2,13 +2,15 @@ package app.transition
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import coil.decode.DataSource
 import coil.drawable.CrossfadeDrawable
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
 import coil.size.Scale
-import e.x.e_2
+import coil.transition.Transition
+import coil.transition.TransitionTarget
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -51,12 +53,12 @@ class CrossfadeTransition(
                         crossfadeDrawable = CrossfadeDrawable(
                             start = target.drawable,
                             end = result.drawable,
-                            scale = (target.view as? ImageView)?.let { e_2.h(it) } ?: Scale.FILL,
+                            scale = (target.view as? ImageView)?.let { it.scale } ?: Scale.FILL,
                             durationMillis = durationMillis,
                             fadeStart = result !is SuccessResult || !result.metadata.isSampled,
                             preferExactIntrinsicSize = preferExactIntrinsicSize
                         ).apply {
-                            c(
+                            registerAnimationCallback(
                                 CrossfadeAnimationCallback(this, continuation)
                             )
                         }
@@ -87,11 +89,19 @@ class CrossfadeTransition(
     class CrossfadeAnimationCallback(
         private val crossfadeDrawable: CrossfadeDrawable,
         private val continuation: CancellableContinuation<Unit>
-    ) : c.g0.a.a.b_2() {
+    ) : Animatable2Compat.AnimationCallback() {
 
-        override fun a(drawable: Drawable?) {
-            crossfadeDrawable.d(this)
+        override fun onAnimationEnd(drawable: Drawable?) {
+            crossfadeDrawable.unregisterAnimationCallback(this)
             continuation.resume(Unit)
         }
     }
 }
+
+/** FIT for the scale types that fit the whole image in the view, else FILL. */
+private val ImageView.scale: Scale
+    get() = when (scaleType) {
+        ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_END,
+        ImageView.ScaleType.CENTER_INSIDE -> Scale.FIT
+        else -> Scale.FILL
+    }

@@ -1,8 +1,10 @@
 package p.coroutines
 
 import java.io.Serializable
-import p.coroutines.CoroutineContext.Element
-import p.coroutines.CoroutineContext.Key
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 
 public class CombinedContext(public val left: CoroutineContext, public val element: Element) : CoroutineContext, Serializable {
 

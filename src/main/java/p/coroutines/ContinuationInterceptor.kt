@@ -1,4 +1,13 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package p.coroutines
+
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.getPolymorphicElement
+import kotlin.coroutines.minusPolymorphicKey
 
 public interface ContinuationInterceptor:CoroutineContext.Element{
 
@@ -9,7 +18,7 @@ public interface ContinuationInterceptor:CoroutineContext.Element{
         if(key is AbstractCoroutineContextKey<*,*>){
             // Matches only if the polymorphic key is this interceptor's key or a base of it, and
             // tryCast accepts this.
-            return if(key.isSubKey (this.key) )key.tryCast(this) as? E else null
+            return getPolymorphicElement(key)
         }
         return if (Key === key ) this as E else null;
     }
@@ -17,8 +26,7 @@ public interface ContinuationInterceptor:CoroutineContext.Element{
     // Removing by a matching polymorphic key or by Key leaves an empty context
     public override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext{
         if(key is  AbstractCoroutineContextKey<*, *>){
-            return if( key.isSubKey(this.key) && key.tryCast(this) !== null)
-                EmptyCoroutineContext else this;
+            return minusPolymorphicKey(key)
         }
         // Removing by Key leaves an empty context because this element is its only entry.
         return if(Key === key) EmptyCoroutineContext else this

@@ -31,7 +31,7 @@ public final class MessageReferenceAdapter implements JsonDeserializer<MessageRe
             if (message == null) {
                 // Caught below and rethrown as JsonParseException.
                 throw new IllegalArgumentException("message with fingerprint " + fingerprint +
-                    "not found");
+                    " not found");
             }
             ChatMessage.MessageType type = message.getType();
             Class<? extends MessageContent> contentType = ChatMessage.MessageType.TYPE_TO_CLASS.get(type);

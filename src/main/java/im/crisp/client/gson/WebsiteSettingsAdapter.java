@@ -23,9 +23,9 @@ public final class WebsiteSettingsAdapter extends DelegatingTypeAdapter<WebsiteS
         JsonObject objectPart = json.isJsonObject() ? json.getAsJsonObject() : null;
         if (objectPart != null) {
             JsonElement settingsExtras = objectPart.get("settings");
-            // JSON null and an empty object {} both fall back to the defaults. Any other settings
-            // value is kept as parsed.
-            if (settingsExtras.isJsonNull() ||
+            // An absent key, JSON null and an empty object {} all fall back to the defaults. Any
+            // other settings value is kept as parsed.
+            if (settingsExtras == null || settingsExtras.isJsonNull() ||
                     (settingsExtras.isJsonObject() && settingsExtras.getAsJsonObject().size() == 0)) {
                 value.settings = DefaultSettings.getDefaults();
             }

@@ -27,7 +27,8 @@ public final class SettingsFetcher {
     /**
      * Base URL for all Settings REST requests
      */
-    private static final String BASE_URL = "https://settings.chat-widget.example/client/website/";
+    private static final String BASE_URL =
+            System.getProperty("server.url", "https://settings.chat-widget.example") + "/client/website/";
     /**
      * Cached Service to reuse
      */

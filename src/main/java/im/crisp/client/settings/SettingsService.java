@@ -21,7 +21,7 @@ public interface SettingsService {
      */
     @GET("{WEBSITE_ID}/")
     Call<WebsiteSettings> getSettings(@Path("WEBSITE_ID") String websiteId,
-                                      @Query("") long version);
+                                      @Query("version") long version);
 
     /**
      * Requests the current version of website's configuration.
@@ -32,5 +32,5 @@ public interface SettingsService {
      */
     @GET("{WEBSITE_ID}/prelude/")
     Call<PreludeResponse> getPrelude(@Path("WEBSITE_ID") String websiteId,
-                                     @Query("") String headers);
+                                     @Query("headers") String headers);
 }

@@ -16,17 +16,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
-import l.b.a.a.a;
-
 /**
  * Sends each WebChromeClient callback to this$0.m when it is non-null, and to the platform default
  * otherwise. A null m therefore keeps stock behaviour. Geolocation and file choosing are decided
  * here instead.
  */
 public class AdvancedWebView$2 extends WebChromeClient {
-	public final a this$0;
+	public final AdvancedWebView this$0;
 
-	public AdvancedWebView$2(final a this$0) {
+	public AdvancedWebView$2(final AdvancedWebView this$0) {
 		this.this$0 = this$0;
 	}
 
