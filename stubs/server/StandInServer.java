@@ -104,6 +104,7 @@ public class StandInServer {
         accounts = new Accounts(seed("users"));
         // each part registers its endpoints, seeded from its own data file
         HostEndpoints.register(this);
+        ChatEndpoints.register(this);
 
     }
 
