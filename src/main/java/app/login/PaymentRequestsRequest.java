@@ -3,13 +3,13 @@ package app.login;
 import android.content.Context;
 import android.util.Log;
 
-import app.ui.attrs.storage.PreferenceStore;
-import app.ui.attrs.state.AppState;
+import app.prefs.PreferenceStore;
+import app.state.AppState;
 import app.ui.attrs2.AppConfig;
-import app.ui.attrs.listener.ResponseListener;
+import app.listener.ResponseListener;
 import app.ui.attrs.model.PaymentRequestItem;
-import app.ui.attrs.network.ApiRequest;
-import app.ui.attrs.network.VolleySingleton;
+import app.network.ApiRequest;
+import app.network.VolleySingleton;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;

@@ -8,15 +8,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.galderio.activity.DashboardActivity;
 import com.galderio.activity.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.login.BalanceDetailRequest;
+import app.login.BalanceSummaryRequest;
+import app.login.HistoryRequest;
 import app.login.LoginHandler;
+import app.login.PaymentRequestsRequest;
+import app.login.RequestSender;
+import app.login.SimpleResultRequest;
+import app.login.StatusCodeRequest;
+import app.login.StatusRequest;
 import app.login.UserProfileHandler;
+import app.remit.response.BalanceResponseHandler;
+import app.remit.response.StatusResponseHandler;
+import app.ui.attrs2.AppConfig;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.state.AppState;
 import server.StandInServer;
 
@@ -32,6 +46,17 @@ public final class HostTest {
         StandInServer.resetState();
         UserProfileHandler.instance = null;
         LoginHandler.instance = null;
+        RequestSender.instance = null;
+        BalanceDetailRequest.instance = null;
+        BalanceSummaryRequest.instance = null;
+        HistoryRequest.instance = null;
+        PaymentRequestsRequest.instance = null;
+        SimpleResultRequest.instance = null;
+        StatusCodeRequest.instance = null;
+        StatusRequest.instance = null;
+        BalanceResponseHandler.instance = null;
+        StatusResponseHandler.instance = null;
+        AppConfig.apiClientSecondary = null;
         AppState.operatorList = new ArrayList<>();
     }
 
@@ -63,5 +88,19 @@ public final class HostTest {
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login).performClick();
         return login;
+    }
+
+    /** Signs the user in and opens the dashboard, which fetches the operators. */
+    public static void signInToDashboard(String user, String password) {
+        Robolectric.buildActivity(DashboardActivity.class, nextScreen(signIn(user, password))).setup();
+        await(() -> !AppState.operatorList.isEmpty());
+    }
+
+    /** The text of the alert the screen shows, once it shows one; the alert is closed. */
+    public static String alertText() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        SweetAlertDialog alert = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        alert.dismiss();
+        return alert.getContentText();
     }
 }

@@ -3,21 +3,21 @@ package app.remit.response;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.attrs2.AppConfig;
 import app.core.listener.ResultCallback;
-import app.core.listener.StatusListener;
-import app.core.model.RemitResult;
-import app.core.network.ApiRequest;
-import app.core.network.VolleySingleton;
-import app.core.prefs.PreferenceStore;
-import f.b.a.c_2;
-import f.b.a.h_2;
-import f.b.a.i_2;
-import f.b.a.j_2;
-import f.b.a.k_2.a;
-import f.b.a.k_2.b_2;
+import app.listener.StatusListener;
+import app.model.RemitResult;
+import app.network.ApiRequest;
+import app.network.VolleySingleton;
+import app.prefs.PreferenceStore;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ import org.json.JSONObject;
  * One shared instance serves every balance request, so callback and lastRequestKey always belong
  * to the most recent request() call.
  */
-public class BalanceResponseHandler implements b_2<String>, a {
+public class BalanceResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "m";
     public static BalanceResponseHandler instance;
     public static PreferenceStore cache;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
     public String lastRequestKey = "blank";
     public ResultCallback callback;
@@ -59,17 +59,17 @@ public class BalanceResponseHandler implements b_2<String>, a {
     }
 
     @Override
-    public void b(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
         // A callback fires here only when the error carries a response whose b is non-null;
         // otherwise the caller gets no result.
         try
         {
-            h_2 response = error.d;
-            if (response != null && response.b != null) {
+            NetworkResponse response = error.networkResponse;
+            if (response != null && response.data != null) {
                 // Codes 404, 500, 503 and 504 each get their own message; any other code gets
                 // internalServerErrorText.
-                switch (response.a) {
+                switch (response.statusCode) {
                     case 404:
 
                         callback.onResult("ERROR", AppConfig.notFoundMessage, null);
@@ -100,13 +100,13 @@ public class BalanceResponseHandler implements b_2<String>, a {
 
         // Runs on every error, including when the try block threw; the text starts with the url
         // and body of the last request.
-        f.h.c.i.c_2.a().d(new Exception(lastRequestKey + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestKey + " " + error.toString()));
 
     }
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // "null", an empty body and "[]" are treated as no reply and answered with "ELSE".
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
@@ -143,7 +143,7 @@ public class BalanceResponseHandler implements b_2<String>, a {
 
                 if (this.resultHandler != null) {
 
-                    resultHandler.handleResult(cache, responseData, "1", "2");
+                    resultHandler.onFlowResult(cache, responseData, "1", "2");
                 }
 
             } else {
@@ -154,7 +154,7 @@ public class BalanceResponseHandler implements b_2<String>, a {
         } catch (Exception ex) {
 
             callback.onResult("ERROR", "Something wrong happening!!", null);
-            f.h.c.i.c_2.a().d(new Exception(lastRequestKey + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestKey + " " + response));
 
             if (AppConfig.debugEnabled)
                 Log.e(TAG, ex.toString());
@@ -175,7 +175,7 @@ public class BalanceResponseHandler implements b_2<String>, a {
         this.resultHandler = AppConfig.apiClientSecondary;
 
 
-        i_2<String> request = new ApiRequest(url, body, this, this);
+        Request<String> request = new ApiRequest(url, body, this, this);
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());
@@ -183,8 +183,8 @@ public class BalanceResponseHandler implements b_2<String>, a {
         // Set before queueing so both reply paths can tag their reports with this url and body.
         lastRequestKey = url.toString() + body.toString();
 
-        request.e0(new c_2(300000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         // add our request object to a RequestQueue
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

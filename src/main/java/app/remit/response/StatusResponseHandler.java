@@ -3,18 +3,18 @@ package app.remit.response;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.ui.attrs2.AppConfig;
-import app.core.listener.ResponseListener;
-import app.core.network.ApiRequest;
-import app.core.network.VolleySingleton;
-import app.core.prefs.PreferenceStore;
-import f.b.a.c_2;
-import f.b.a.i_2;
-import f.b.a.j_2;
-import f.b.a.k_2.a;
-import f.b.a.k_2.b_2;
+import app.listener.ResponseListener;
+import app.network.ApiRequest;
+import app.network.VolleySingleton;
+import app.prefs.PreferenceStore;
 
 import java.util.Map;
 
@@ -24,11 +24,11 @@ import org.json.JSONObject;
  * One shared instance; a new request() replaces the callback, so a reply goes to the listener from
  * the latest call.
  */
-public class StatusResponseHandler implements b_2<String>, a {
+public class StatusResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "n";
     public static StatusResponseHandler instance;
     public static PreferenceStore cache;
-    public j_2 requestQueue;
+    public RequestQueue requestQueue;
     public Context context;
 
     public ResponseListener callback;
@@ -50,10 +50,10 @@ public class StatusResponseHandler implements b_2<String>, a {
     }
 
     @Override
-    public void b(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
         // Every failure gets this connection message, whatever the error was.
-        callback.onStatus("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+        callback.onResult("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
 
 
         if (AppConfig.debugEnabled)
@@ -61,7 +61,7 @@ public class StatusResponseHandler implements b_2<String>, a {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         try {
 
@@ -77,29 +77,29 @@ public class StatusResponseHandler implements b_2<String>, a {
                 // SUCCESS and PENDING are renamed to "SIPAY" and "PIPAY"; any other status is
                 // passed on unchanged with its remark.
                 if (status.equals("SUCCESS")) {
-                    callback.onStatus("SIPAY", remark);
+                    callback.onResult("SIPAY", remark);
 
                 } else if (status.equals("PENDING")) {
 
-                    callback.onStatus("PIPAY", remark);
+                    callback.onResult("PIPAY", remark);
                 } else {
 
-                    callback.onStatus(status, remark);
+                    callback.onResult(status, remark);
 
 
                 }
             } else {
 
-                callback.onStatus("ELSE", "Server not Responding!");
+                callback.onResult("ELSE", "Server not Responding!");
             }
 
         } catch (Exception ex) {
 
             // The raw body is passed along before the exception, so the failing reply can be seen
             // next to it.
-            f.h.c.i.c_2.a().c(response);
-            f.h.c.i.c_2.a().d(ex);
-            callback.onStatus("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().log(response);
+            FirebaseCrashlytics.getInstance().recordException(ex);
+            callback.onResult("ERROR", "Something wrong happening!!");
 
             if (AppConfig.debugEnabled)
                 Log.e(TAG, ex.toString());
@@ -114,13 +114,13 @@ public class StatusResponseHandler implements b_2<String>, a {
     public void request(ResponseListener cloCallback, String url, Map<String, String> body) {
         this.callback = cloCallback;
 
-        i_2<String> request = new ApiRequest(url, body, this, this);
+        Request<String> request = new ApiRequest(url, body, this, this);
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());
 
-        request.e0(new c_2(300000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         // add our request object to a RequestQueue
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

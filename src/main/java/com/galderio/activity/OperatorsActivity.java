@@ -26,11 +26,11 @@ import com.galderio.R;
 import app.ui.attrs.adapter.OperatorAdapter;
 import app.ui.attrs2.AppConfig;
 import app.ui.attrs2.NetworkUtils;
-import app.ui.attrs.data.AppState;
-import app.ui.attrs.listener.ResponseListener;
+import app.state.AppState;
+import app.listener.ResponseListener;
 import app.ui.attrs.model.OperatorItem;
 import app.login.RequestSender;
-import app.ui.attrs.prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Sends the typed number to the operator lookup endpoint. The reply arrives in
-     * onServerResponse through responseListener. The provider type is added only for DTH, so every
+     * onResult through responseListener. The provider type is added only for DTH, so every
      * other service sends just token, number and format.
      */
     private void submitNumber(String number) {
@@ -90,7 +90,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
             // check for network
             if (NetworkUtils.NetworkChecker.isConnected(context)) {
                 // The dialog is not cancelable, so after this it is dismissed only in
-                // onServerResponse.
+                // onResult.
                 progressDialog.setMessage(AppConfig.pleaseWaitMessage);
                 showProgress();
                 Map<String, String> params = new HashMap<String, String>();
@@ -587,7 +587,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
      * Server Response
      */
     @Override
-    public void onServerResponse(String className, String response) {
+    public void onResult(String className, String response) {
         try {
             // Dismissed first, so the dialog closes on every reply, including error replies.
             hideProgress();

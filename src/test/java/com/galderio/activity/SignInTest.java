@@ -24,7 +24,6 @@ import app.prefs.PreferenceStore;
 import app.state.AppState;
 import app.ui.attrs.model.OperatorItem;
 import app.ui.attrs2.AppConfig;
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -36,11 +35,6 @@ public class SignInTest {
 
     private static PreferenceStore session() {
         return new PreferenceStore(RuntimeEnvironment.getApplication());
-    }
-
-    private static String alertText() {
-        HostTest.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 
     /** H2: a signed-in user's profile is stored, the dashboard opens and fetches the operators. */
@@ -84,7 +78,7 @@ public class SignInTest {
         EditText code = otp.findViewById(R.id.otp);
         code.setText("111111");
         otp.findViewById(R.id.verify).performClick();
-        assertEquals("Invalid OTP", alertText());
+        assertEquals("Invalid OTP", HostTest.alertText());
 
         code.setText("246810");
         otp.findViewById(R.id.verify).performClick();
@@ -102,7 +96,7 @@ public class SignInTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         LoginActivity wrong = HostTest.signIn("retailer", "wrong");
-        assertEquals("Invalid user name or password", alertText());
+        assertEquals("Invalid user name or password", HostTest.alertText());
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertEquals("", session().getApiToken());
     }
@@ -114,7 +108,7 @@ public class SignInTest {
         AppConfig.loginUrl = AppConfig.apiBaseUrl + "/nosuchpath";
         try {
             HostTest.signIn("retailer", "pass123");
-            assertEquals(AppConfig.notFoundMessage, alertText());
+            assertEquals(AppConfig.notFoundMessage, HostTest.alertText());
         } finally {
             AppConfig.loginUrl = loginUrl;
         }

@@ -1,0 +1,115 @@
+package app.ui.attrs.model;
+
+/**
+ * Today's report of the main wallet: opening balance, what came in and went out, closing balance.
+ */
+public class BalanceDetail {
+    private String user;
+    private String rolename;
+    private String openingBalance;
+    private String addBalance;
+    private String balanceTransfer;
+    private String addOldRefund;
+    private String commission;
+    private String surcharge;
+    private String totalRecharge;
+    private String closingBalance;
+    private String expectedClosing;
+    private String diff;
+
+    public String getUser() {
+        return user;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public String getRolename() {
+        return rolename;
+    }
+
+    public void setRolename(String rolename) {
+        this.rolename = rolename;
+    }
+
+    public String getOpeningBalance() {
+        return openingBalance;
+    }
+
+    public void setOpeningBalance(String openingBalance) {
+        this.openingBalance = openingBalance;
+    }
+
+    public String getAddBalance() {
+        return addBalance;
+    }
+
+    public void setAddBalance(String addBalance) {
+        this.addBalance = addBalance;
+    }
+
+    public String getBalanceTransfer() {
+        return balanceTransfer;
+    }
+
+    public void setBalanceTransfer(String balanceTransfer) {
+        this.balanceTransfer = balanceTransfer;
+    }
+
+    public String getAddOldRefund() {
+        return addOldRefund;
+    }
+
+    public void setAddOldRefund(String addOldRefund) {
+        this.addOldRefund = addOldRefund;
+    }
+
+    public String getCommission() {
+        return commission;
+    }
+
+    public void setCommission(String commission) {
+        this.commission = commission;
+    }
+
+    public String getSurcharge() {
+        return surcharge;
+    }
+
+    public void setSurcharge(String surcharge) {
+        this.surcharge = surcharge;
+    }
+
+    public String getTotalRecharge() {
+        return totalRecharge;
+    }
+
+    public void setTotalRecharge(String totalRecharge) {
+        this.totalRecharge = totalRecharge;
+    }
+
+    public String getClosingBalance() {
+        return closingBalance;
+    }
+
+    public void setClosingBalance(String closingBalance) {
+        this.closingBalance = closingBalance;
+    }
+
+    public String getExpectedClosing() {
+        return expectedClosing;
+    }
+
+    public void setExpectedClosing(String expectedClosing) {
+        this.expectedClosing = expectedClosing;
+    }
+
+    public String getDiff() {
+        return diff;
+    }
+
+    public void setDiff(String diff) {
+        this.diff = diff;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.attrs2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Whether the device is online.
+ */
+public class NetworkUtils {
+
+    public static class NetworkChecker {
+
+        public static boolean isConnected(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+            return network != null && network.isConnected();
+        }
+
+        public static boolean isNetworkAvailable(Context context) {
+            return isConnected(context);
+        }
+    }
+}

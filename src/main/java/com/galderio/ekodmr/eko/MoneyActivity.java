@@ -1,0 +1,9 @@
+package com.galderio.ekodmr.eko;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Money transfer through Eko. It opens with its title.
+ */
+public class MoneyActivity extends AppCompatActivity {
+}

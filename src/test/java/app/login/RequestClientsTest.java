@@ -1,0 +1,85 @@
+package app.login;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.content.Context;
+
+import com.galderio.HostTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import app.listener.ResponseListener;
+import app.remit.response.StatusResponseHandler;
+import app.ui.attrs2.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestClientsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        HostTest.reset();
+    }
+
+    private static String[] call(Consumer<ResponseListener> request) {
+        String[] result = new String[2];
+        request.accept((code, message) -> {
+            result[0] = code;
+            result[1] = message;
+        });
+        HostTest.await(() -> result[0] != null);
+        return result;
+    }
+
+    private static Map<String, String> params(String token, String... pairs) {
+        Map<String, String> params = new HashMap<>();
+        params.put(AppConfig.apiTokenKey, token);
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.put(pairs[i], pairs[i + 1]);
+        }
+        return params;
+    }
+
+    /** H13: SimpleResultRequest and StatusCodeRequest hand on the server's status code and message. */
+    @Test
+    public void resultRequestsHandOnStatusCode() {
+        assertArrayEquals(new String[] {"SUCCESS", "Payment request #503 submitted"}, call(l ->
+                SimpleResultRequest.getInstance(context).sendRequest(l, AppConfig.paymentRequestUrl,
+                        params("a1f4c2d9e7b3", "amt", "1500", "paymentmodeid", "3", "bankid", "1"))));
+        assertArrayEquals(new String[] {"FAILED", "Invalid amount"}, call(l ->
+                StatusCodeRequest.getInstance(context).sendRequest(l, AppConfig.paymentRequestUrl,
+                        params("a1f4c2d9e7b3", "amt", "0", "paymentmodeid", "3", "bankid", "1"))));
+    }
+
+    /** H13: StatusResponseHandler renames SUCCESS to SIPAY; StatusRequest answers a complaint's status as COMP. */
+    @Test
+    public void transactionStatusAndComplaint() {
+        assertArrayEquals(new String[] {"SIPAY", "Airtel recharge of ₹ 10 successful"}, call(l ->
+                StatusResponseHandler.getInstance(context).request(l, AppConfig.rechargeUrl,
+                        params("a1f4c2d9e7b3", "mn", "9876543210", "op", "AT", "amt", "10"))));
+        for (String answer : new String[] {"Complaint registered for RC1001", "A complaint for RC1001 is already registered"}) {
+            assertArrayEquals(new String[] {"COMP", answer}, call(l -> StatusRequest.getInstance(context)
+                    .sendRequest(l, AppConfig.complaintUrl, params("a1f4c2d9e7b3", "tranid", "RC1001"))));
+        }
+    }
+
+    /** Any other status passes through with its remark; every failed request is the connection message. */
+    @Test
+    public void statusResponseHandlerOtherStatusAndErrors() {
+        assertArrayEquals(new String[] {"FAILED", "Insufficient balance"}, call(l ->
+                StatusResponseHandler.getInstance(context).request(l, AppConfig.rechargeUrl,
+                        params("c3d9a7e1b5f2", "mn", "9876543210", "op", "AT", "amt", "100"))));
+        assertArrayEquals(new String[] {"ERROR", "Please Check The Internet Connection.. Internet Connection is slow."},
+                call(l -> StatusResponseHandler.getInstance(context).request(l, AppConfig.apiBaseUrl + "/nosuchpath",
+                        params("c3d9a7e1b5f2"))));
+    }
+}
