@@ -11,8 +11,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,6 +60,7 @@ public class StandInServer {
         }
     }
 
+    private static final String RESET_PATH = "/stand-in/reset";
     private static StandInServer running;
 
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
@@ -86,11 +89,15 @@ public class StandInServer {
         return url;
     }
 
-    /** Seeds the state anew from the data files. */
-    public static synchronized void resetState() {
-        if (running != null) {
-            running.reset();
-        }
+    /**
+     * Seeds the state anew from the data files. It asks the serving instance over HTTP, since the
+     * one that serves may have been loaded by another class loader of this JVM.
+     */
+    public static void resetState() throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(start() + RESET_PATH).openConnection();
+        connection.setRequestMethod("POST");
+        connection.getResponseCode();
+        connection.disconnect();
     }
 
     public static void main(String[] args) throws IOException {
@@ -159,7 +166,12 @@ public class StandInServer {
         } else {
             parseForm(text, request.params);
         }
-        Endpoint endpoint = find(request.path);
+        if (request.path.equals(RESET_PATH)) {
+            synchronized (this) {
+                reset();
+            }
+        }
+        Endpoint endpoint = request.path.equals(RESET_PATH) ? r -> "{}" : find(request.path);
         String answer;
         int status;
         if (endpoint == null) {
