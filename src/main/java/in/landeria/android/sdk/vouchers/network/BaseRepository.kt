@@ -21,11 +21,11 @@ open class BaseRepository {
 
     /**
      * Returns the body only when the HTTP code is exactly 200. Any other code, including other
-     * 2xx, gives null, and errorMessage is dropped. Exceptions thrown by block propagate.
+     * 2xx, gives null, and errorMessage is dropped. Exceptions thrown by call propagate.
      */
-    suspend fun <T : Any> safeApiCall(block: suspend () -> Response<T>, errorMessage: String): T? {
+    suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>, errorMessage: String): T? {
         //fire an api call
-        val response = safeApiResult(block, errorMessage)
+        val response = safeApiResult(call, errorMessage)
 
         var output: T? = null
 

@@ -13,8 +13,8 @@ class TokenInterceptor : Interceptor {
         // Add the JSON content type and the stored tokens to every request
         val newRequest = request.newBuilder()!!
             .header("Content-Type", "application/json")
-            .header("X-Api-Token", SharedPref.instance.getString(SharedPref.Key.ACCESS_TOKEN) as String)
-            .header("X-Server-Token", SharedPref.instance.getString(SharedPref.Key.SERVER_TOKEN) as String)
+            .header("X-Api-Token", SharedPref.getInstance().getString(SharedPref.Key.ACCESS_TOKEN) as String)
+            .header("X-Server-Token", SharedPref.getInstance().getString(SharedPref.Key.SERVER_TOKEN) as String)
             .header("X-Server-Type", "vouchers")
             .method(request.method, request.body)
             .build()

@@ -42,6 +42,11 @@ public final class LoadingDialog extends DialogFragment {
         return rootView;
     }
 
+    /** The same as Companion.newInstance, for Kotlin callers. */
+    public static LoadingDialog newInstance(String message) {
+        return Companion.newInstance(message);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -68,6 +68,11 @@ public final class LowBalDialog extends DialogFragment {
         void onCancelButtonClicked();
     }
 
+    /** The same as Companion.newInstance, for Kotlin callers. */
+    public static LowBalDialog newInstance(String message) {
+        return Companion.newInstance(message);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -94,6 +94,11 @@ public final class SelectDialog extends DialogFragment {
         void onCancelButtonClicked();
     }
 
+    /** The same as Companion.newInstance, for Kotlin callers. */
+    public static SelectDialog newInstance(String message) {
+        return Companion.newInstance(message);
+    }
+
     public static final class Companion {
         private Companion() {
         }

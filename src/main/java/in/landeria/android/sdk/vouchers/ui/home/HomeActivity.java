@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.MergeAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ import java.util.List;
 
 public final class HomeActivity extends AppCompatActivity  {
     private HomeViewModel viewModel;
-    private MergeAdapter mergeAdapter;
+    private ConcatAdapter mergeAdapter;
     private CategoryAdapter categoryAdapter;
     private BrandAdapter brandAdapter;
     private WebBannerAdapter webBannerAdapter;
@@ -133,7 +133,7 @@ public final class HomeActivity extends AppCompatActivity  {
     }
 
     private void setupRecyclerView() {
-        mergeAdapter = new MergeAdapter();
+        mergeAdapter = new ConcatAdapter();
         // The adapters keep these list instances, so updateAdapterData edits the lists in place
         // rather than reassigning the fields.
         categoryAdapter = new CategoryAdapter(getApplicationContext(), categoryGroups);

@@ -8,12 +8,18 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import coil.load
+
+import com.github.czy1121.view.NumberStepper
 
 import com.google.gson.Gson
 
@@ -29,8 +35,6 @@ import `in`.landeria.android.sdk.vouchers.ui.home.HomeActivity
 import `in`.landeria.android.sdk.vouchers.utils.NetworkUtil
 import `in`.landeria.android.sdk.vouchers.utils.SharedPref
 
-import kotlinx.android.synthetic.main.vouchers_activity_voucher.*
-
 internal class VoucherActivity : AppCompatActivity() {
     lateinit var brandCatlog: BrandCatlog
     var offer: Offer? = null
@@ -38,6 +42,16 @@ internal class VoucherActivity : AppCompatActivity() {
     private var loadingDialog: LoadingDialog? = null
     private lateinit var voucherQuantity: VoucherQuantity
     private var totalAmount = 0.0
+
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val ivBrandImage: ImageView get() = findViewById(R.id.ivBrandImage)
+    private val tvBrandName: TextView get() = findViewById(R.id.tvBrandName)
+    private val tvBrandCatlogName: TextView get() = findViewById(R.id.tvBrandCatlogName)
+    private val tvCatlogAmount: TextView get() = findViewById(R.id.tvCatlogAmount)
+    private val tvVoucherType: TextView get() = findViewById(R.id.tvVoucherType)
+    private val offerAppliedTextView: TextView get() = findViewById(R.id.offerAppliedTextView)
+    private val numberStepper: NumberStepper get() = findViewById(R.id.numberStepper)
+    private val buttonPay: Button get() = findViewById(R.id.buttonPay)
 
     companion object {
         fun launchActivity(context: Context, brandCatlog: String?, offer: String?){
@@ -116,7 +130,7 @@ internal class VoucherActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setupListener() {
-        viewModel.state.f {
+        viewModel.state.observeForever {
             when(it){
                 VoucherActivityState.LOADING -> showLoadingDialog("Loading...")
                 VoucherActivityState.DISMISS -> dismissLoadingDialog()
@@ -127,7 +141,7 @@ internal class VoucherActivity : AppCompatActivity() {
                 else -> {}
             }
         }
-        viewModel.quantity.f {
+        viewModel.quantity.observeForever {
             if(it != null) {
                 if(it.status == "success") {
                     // The payload is turned into a VoucherQuantity by a JSON round trip. The offer
@@ -143,11 +157,11 @@ internal class VoucherActivity : AppCompatActivity() {
                         }
                         offerAppliedTextView.visibility = View.VISIBLE
                     }
-                    numberStepper.f(1, 0, voucherQuantity.availableQuantity, 0)
+                    numberStepper.init(1, 0, voucherQuantity.AvailableQuantity, 0)
                     updateAmount()
                     // With zero stock the screen cannot be used, so both dialog buttons close the
                     // activity.
-                    if(voucherQuantity.availableQuantity == 0) {
+                    if(voucherQuantity.AvailableQuantity == 0) {
                         val dialog = LowBalDialog.newInstance("No vouchers available at this moment.")
                         dialog.setListener(object : LowBalDialog.OnButtonClickListener{
                             override fun onOkButtonClicked() {
@@ -174,7 +188,7 @@ internal class VoucherActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.charge.f {
+        viewModel.charge.observeForever {
             if(it != null) {
                 if(it.status == "success") {
                     val dialog = Dialog(this)

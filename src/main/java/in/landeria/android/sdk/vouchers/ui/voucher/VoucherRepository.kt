@@ -13,6 +13,7 @@ class VoucherRepository(
 
     suspend fun charge(
         productGuid: String?,
+        offerId: String?,
         value: Int,
         name: String?,
         phone: String?,
@@ -23,6 +24,7 @@ class VoucherRepository(
                 voucherApiService.fetchChargeAsync(
                     mapOf(
                         "catlog_id" to productGuid,
+                        "offer_id" to offerId,
                         "quantity" to value.toString(),
                         "name" to name,
                         "phone" to phone,

@@ -44,7 +44,7 @@ class VoucherViewModel(application: Application) : AndroidViewModel(application)
         // SOMETHING_WRONG.
         loadingLiveData.value = VoucherActivityState.LOADING
         scope.launch {
-            val response = voucherRepository.charge(productGuid, value, name, phone, email)
+            val response = voucherRepository.charge(productGuid, orderId, value, name, phone, email)
             if (response != null) {
                 // The response is published before DISMISS, so an observer reacting to DISMISS can
                 // already read charge.

@@ -77,9 +77,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             ImageRequest.Builder builder = new ImageRequest.Builder(ivCategoryGroup.getContext())
                     .data("http://services.example/storage/" + categoryGroup.getImage())
                     .target(ivCategoryGroup);
-            builder.c(false);
-            builder.g(R.drawable.ic_placeholder);
-            builder.f(R.drawable.ic_placeholder);
+            builder.crossfade(false);
+            builder.placeholder(R.drawable.ic_placeholder);
+            builder.error(R.drawable.ic_placeholder);
             imageLoader.enqueue(builder.build());
         }
 

@@ -52,9 +52,9 @@ public final class CategoryBrandAdapter  extends RecyclerView.Adapter<CategoryBr
             ImageRequest.Builder builder = new ImageRequest.Builder(ivBrandImage.getContext())
                     .data("http://services.example/storage/" + brand.getImage())
                     .target(ivBrandImage);
-            builder.c(false);
-            builder.g(R.drawable.ic_placeholder);
-            builder.f(R.drawable.ic_placeholder);
+            builder.crossfade(false);
+            builder.placeholder(R.drawable.ic_placeholder);
+            builder.error(R.drawable.ic_placeholder);
             imageLoader.enqueue(builder.build());
         }
         // The lambda captures the Brand for this bind, and rebinding replaces the listener.

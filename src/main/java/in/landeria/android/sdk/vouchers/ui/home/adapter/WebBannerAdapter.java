@@ -50,7 +50,7 @@ public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapte
         ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext())
                 .data(url)
                 .target(imageView);
-        builder.c(false);
+        builder.crossfade(false);
         imageLoader.enqueue(builder.build());
 
 
