@@ -62,7 +62,7 @@ public class VoucherEntryTest {
         RecyclerView banners = (RecyclerView) ((BannerLayout) home.findViewById(R.id.bannerRecyclerView)).getChildAt(0);
         assertEquals(2, banners.getAdapter().getItemCount());
         RecyclerView groups = home.findViewById(R.id.categoriesRecyclerView);
-        assertEquals(3, groups.getAdapter().getItemCount());
+        assertEquals("three category groups, then the six brands", 3 + 6, groups.getAdapter().getItemCount());
         assertEquals("Shopping", text(row(groups, 0), R.id.tvCategoryGroupName));
         assertEquals("Online Shopping, Fashion, Books & More", text(row(groups, 0), R.id.tvCategoryNames));
 

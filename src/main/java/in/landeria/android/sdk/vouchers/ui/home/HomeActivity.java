@@ -137,7 +137,7 @@ public final class HomeActivity extends AppCompatActivity  {
         // The adapters keep these list instances, so updateAdapterData edits the lists in place
         // rather than reassigning the fields.
         categoryAdapter = new CategoryAdapter(getApplicationContext(), categoryGroups);
-        brandAdapter = new BrandAdapter(getApplicationContext(), popularBrands);
+        brandAdapter = new BrandAdapter(getApplicationContext(), brandGroups);
         webBannerAdapter = new WebBannerAdapter(getApplicationContext(), banners);
         ((BannerLayout)findViewById(R.id.bannerRecyclerView)).setAdapter(webBannerAdapter);
 
