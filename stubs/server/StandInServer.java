@@ -112,6 +112,7 @@ public class StandInServer {
         // each part registers its endpoints, seeded from its own data file
         HostEndpoints.register(this);
         ChatEndpoints.register(this);
+        VoucherEndpoints.register(this);
 
     }
 
