@@ -20,9 +20,17 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import bannerslider.views.BannerSlider;
+import ss.com.bannerslider.banners.Banner;
+import ss.com.bannerslider.banners.DrawableBanner;
+import ss.com.bannerslider.banners.RemoteBanner;
+import ss.com.bannerslider.events.OnBannerClickListener;
+import ss.com.bannerslider.views.BannerSlider;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lordafen.aepssdk.data.RetailerDetail;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lordafen.aepssdk.util.config.AepsConfiguration;
 import com.lordafen.aepssdk.util.config.SslPinningConfiguration;
 import com.galderio.R;
@@ -102,9 +110,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         listener = AppConfig.apiClientBackup;
         pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(false);
-        f.p.a.b.d_2 sdkManager = f.p.a.b.d_2.i();
-        if (!sdkManager.k()) {
-            sdkManager.j(f.p.a.b.e_2.a(getActivity()));
+        ImageLoader sdkManager = ImageLoader.getInstance();
+        if (!sdkManager.isInited()) {
+            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -147,7 +155,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             rMobile = (TextView) rootView.findViewById(R.id.recharge_mn);
             rMobile.setText(session.getLastRechargeMobile());
             rAmount = (TextView) rootView.findViewById(R.id.recharge_amount);
-            rAmount.setText(AppConfig.CURRENCY + session.getLastRechargeAmount());
+            rAmount.setText(AppConfig.rupeePrefix + session.getLastRechargeAmount());
             rTime = (TextView) rootView.findViewById(R.id.recharge_time);
             rStatus = (TextView) rootView.findViewById(R.id.recharge_status);
 
@@ -169,8 +177,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             }
         } catch (Exception e) {
             rTime.setText(session.getLastRechargeTime());
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         rootView.findViewById(R.id.refresh_fab).setOnClickListener(this);
@@ -179,7 +187,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     }
 
     @Override
-    public void onStatusReceived(final String errCode, final String errMessage) {
+    public void onResult(final String errCode, final String errMessage) {
         try {
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -192,7 +200,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
                 rProvider.setText(session.getLastRechargeProvider());
                 rMobile.setText(session.getLastRechargeMobile());
-                rAmount.setText(AppConfig.CURRENCY + session.getLastRechargeAmount());
+                rAmount.setText(AppConfig.rupeePrefix + session.getLastRechargeAmount());
                 try {
                     if (!(session.getLastRechargeTime().equals("null")) && session.getLastRechargeTime().length() > 0) {
                         Date oneWayTripDate = null;
@@ -212,8 +220,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     }
                 } catch (Exception e) {
                     rTime.setText(session.getLastRechargeTime());
-                    f.h.c.i.c_2.a().c(TAG);
-                    f.h.c.i.c_2.a().d(e);
+                    FirebaseCrashlytics.getInstance().log(TAG);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     e.printStackTrace();
                 }
 
@@ -230,11 +238,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (errCode.equals("899")) {
                 loadBanners();
             } else if (errCode.equals("CALL")) {
-                new x.c_2(getActivity(), 2)
-                        .p(errCode)
-                        .n(errMessage).show();
+                new SweetAlertDialog(getActivity(), 2)
+                        .setTitleText(errCode)
+                        .setContentText(errMessage).show();
             } else if (errCode.equals("LOGOUT")) {
-                session.setLoginDetails(AppConfig.DEFAULT_LOGIN, AppConfig.DEFAULT_BLANK, AppConfig.DEFAULT_BLANK);
+                session.setLoginDetails(AppConfig.logoutAction, AppConfig.emptyString, AppConfig.emptyString);
                 Intent i = new Intent(getActivity(), LoginActivity.class);
                 startActivity(i);
                 getActivity().finish();
@@ -250,21 +258,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (errCode.equals("ERROR")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(errMessage).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(errMessage).show();
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(getString(R.string.server)).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.server)).show();
             }
         } catch (Exception e) {
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -283,13 +291,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 fetchDashboard();
 
             }
-            f.p.a.b.d_2 sdkManager = f.p.a.b.d_2.i();
-            if (!sdkManager.k()) {
-                sdkManager.j(f.p.a.b.e_2.a(getActivity()));
+            ImageLoader sdkManager = ImageLoader.getInstance();
+            if (!sdkManager.isInited()) {
+                sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
             }
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -299,17 +307,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 pDialog.setMessage(getActivity().getString(R.string.please_wait));
                 showProgress();
                 Map<String, String> params = new HashMap<>();
-                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.uidKey, session.getUserId());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                RecordsApi.getInstance(getActivity()).sendRequest(callback, AppConfig.RECORDS_URL, params);
+                RecordsApi.getInstance(getActivity()).sendRequest(callback, AppConfig.callMeUrl, params);
             } else {
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -322,7 +330,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
                 if (resultCodeReceived == Activity.RESULT_OK) {
                     String result = data.getStringExtra("result");
-                    if (AppConfig.DEBUG)
+                    if (AppConfig.debugEnabled)
                         Log.e(TAG, result.toString());
                 } else if (resultCodeReceived == Activity.RESULT_CANCELED) {
                     if (data != null) {
@@ -342,8 +350,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         } catch (Exception e) {
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -366,8 +374,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     break;
             }
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -377,18 +385,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         try {
             if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
                 Map<String, String> params = new HashMap<>();
-                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.uidKey, session.getUserId());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                LogApi.getInstance(getActivity()).sendRequest(callback, AppConfig.LOG_URL, params);
+                LogApi.getInstance(getActivity()).sendRequest(callback, AppConfig.logoutUrl, params);
             } else {
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
 
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -473,8 +481,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             adapterMenuItems.add(new MenuItem2(1000, R.drawable.question, getResources().getString(R.string.Call_Me), "1000"));
         } catch (Exception e) {
             e.printStackTrace();
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return adapterMenuItems;
     }
@@ -496,69 +504,69 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                         Intent intent;
                         if (menuNumber == 1) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_PREPAID);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.prepaidServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 2) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DTH_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DTH);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DTH_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.dthServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 3) {
 
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_POSTPAID_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_POSTPAID);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_POSTPAID_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.postpaidServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 4) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_BROADBAND_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_BROADBAND);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_BROADBAND_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.broadbandServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 5) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_LANDLINE_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_LANDLINE);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_LANDLINE_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.landlineServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 6) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DATACARD_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DATACARD);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DATACARD_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.dataCardServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 7) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_DTH_CONN_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_DTH_CONNECTION);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DTH_CONN_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.dthConnectionServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 8) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_ELECTRICITY);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.electricityServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 9) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_GAS_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_GAS);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_GAS_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.gasServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 10) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_WATER_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_WATER);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_WATER_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.waterBillServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 11) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_INSURANCE_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_INSURANCE);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_INSURANCE_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.insurancePaymentServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 12) {
@@ -581,26 +589,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 18) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_UTILITIES_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_UTILITIES);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_UTILITIES_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.utilitiesServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 26) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_WALLET_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_WALLET);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_WALLET_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.walletsServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 27) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_FASTAG);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.fastagServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 28) {
                             intent = new Intent(getActivity(), OperatorsActivity.class);
-                            intent.putExtra(AppConfig.EXTRA_TITLE, getActivity().getResources().getString(R.string.CHALLAN_HOME));
-                            intent.putExtra(AppConfig.EXTRA_TYPE, AppConfig.TYPE_CHALLAN);
+                            intent.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.CHALLAN_HOME));
+                            intent.putExtra(AppConfig.planTypeKey, AppConfig.trafficChallanServiceName);
                             getActivity().startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 510) {
@@ -620,9 +628,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                                     .doRootCheck(false)
                                     .doTestDeviceCheck(false)
                                     .doVersionCheck(false)
-                                    .sslPinning(new SslPinningConfiguration(true, AppConfig.AEPS_PIN_HOST,
-                                            Collections.singletonList(AppConfig.AEPS_PIN_HASH)))
-                                    .retailerDetail(new RetailerDetail(session.getUserId()));
+                                    .sslPinning(new SslPinningConfiguration(true, AppConfig.siteHostName,
+                                            Collections.singletonList(AppConfig.certificatePin)))
+                                    .retailerDetail(new RetailerDetail(session.getApiToken()));
 
 
                             com.lordafen.aepssdk.ui.splash.SplashActivity.Companion.start(getActivity(), builder.build());
@@ -660,8 +668,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
         } catch (Exception e) {
             e.printStackTrace();
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -672,17 +680,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         try {
             if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
                 Map<String, String> params = new HashMap<>();
-                params.put(AppConfig.PARAM_USER_ID, session.getUserId());
+                params.put(AppConfig.uidKey, session.getUserId());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                BannerApi.getInstance(getActivity()).sendRequest(callback, AppConfig.BANNER_URL, params);
+                BannerApi.getInstance(getActivity()).sendRequest(callback, AppConfig.sliderImagesUrl, params);
             } else {
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -696,16 +704,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     private void loadBanners() {
 
         try {
-            List<d.a.a> banners = new ArrayList<>();
+            List<Banner> banners = new ArrayList<>();
             if (AppState.BANNER_LIST.size() > 0 && AppState.BANNER_LIST != null) {
                 for (int i = 0; i < AppState.BANNER_LIST.size(); i++) {
-                    banners.add(new d.a.c_2(AppState.BANNER_LIST.get(i).getUrl().replaceAll(" ", "%20")));
+                    banners.add(new RemoteBanner(AppState.BANNER_LIST.get(i).getUrl().replaceAll(" ", "%20")));
                 }
             } else {
-                banners.add(new d.a.b_2(R.drawable.logo));
+                banners.add(new DrawableBanner(R.drawable.logo));
             }
             bannerSlider.setBanners(banners);
-            bannerSlider.setOnBannerClickListener(new d.b.a() {
+            bannerSlider.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onClick(int position) {
 
@@ -713,8 +721,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             });
 
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -730,23 +738,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
 
                 Map<String, String> params = new HashMap<>();
-                params.put(AppConfig.PARAM_USERNAME, session.getLoginUsername());
-                params.put(AppConfig.PARAM_PASSWORD, session.getLoginPassword());
+                params.put(AppConfig.uidKey, session.getLoginUsername());
+                params.put(AppConfig.passwordKey, session.getLoginPassword());
                 params.put(AppConfig.PARAM_DEVICE_ID, session.getDeviceId());
                 params.put(AppConfig.PARAM_DEVICE_INFO, session.getDeviceInfo());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                UserProfileHandler.getInstance(getActivity()).sendRequest(callback, session.getLoginUsername(),
-                        session.getLoginPassword(), true, AppConfig.PROFILE_URL, params);
+                UserProfileHandler.getInstance(getActivity()).requestLogin(callback, session.getLoginUsername(),
+                        session.getLoginPassword(), true, AppConfig.loginUrl, params);
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new x.c_2(getActivity(), 3)
-                        .p(getString(R.string.oops))
-                        .n(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText(getString(R.string.oops))
+                        .setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception e) {
-            f.h.c.i.c_2.a().c(TAG);
-            f.h.c.i.c_2.a().d(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -253,6 +253,11 @@ public class AppConfig {
     public static String ipKey = "ip";
     public static String locationKey = "location";
     public static String regIdKey = "regid";
+    /** Keys the dashboard's refresh and its own requests add, and the client name they send. */
+    public static String PARAM_DEVICE_ID = "deviceid";
+    public static String PARAM_DEVICE_INFO = "deviceinfo";
+    public static String PARAM_CLIENT = "client";
+    public static String CLIENT_NAME = "android";
     public static String otpKey = "otp";
     public static String mobileKey = "mobile";
     public static String emailKey = "email";
