@@ -2,10 +2,10 @@ package aeps.scan.repository
 
 import app.aeps.application.AepsApplication
 import com.lordafen.aepssdk.data.Bank
+import com.lordafen.aepssdk.data.BankKt
 import com.lordafen.aepssdk.data.ProcessAepsRequest
 import com.lordafen.aepssdk.data.Provider
-import com.lordafen.aepssdk.data.toBankList
-import com.lordafen.aepssdk.data.toProcessAepsResponse
+import com.lordafen.aepssdk.data.ProcessAepsResponseKt
 import app.aeps.network.ApiFactory2
 import app.aeps.network.ApiService
 import kotlinx.coroutines.flow.flow
@@ -17,14 +17,14 @@ internal class ScanFingerRepository(private val aepsApiService: ApiService) {
      * the collector.
      */
     suspend fun getBanks(sessionParams: HashMap<String, String>?) = flow {
-        when (AepsApplication.instance.aepsConfiguration?.provider) {
+        when (AepsApplication.Companion().instance.aepsConfiguration?.provider) {
             Provider.FINGPAY -> {
                 val fingPayBankResponse = aepsApiService.fetchFingPayBanks(sessionParams)
                 // A FINGPAY status of RPI yields an empty list; any other status is converted.
                 if (fingPayBankResponse.statuscode == "RPI") {
                     emit(arrayListOf<Bank>())
                 } else {
-                    emit(fingPayBankResponse.toBankList())
+                    emit(BankKt.toBankList(fingPayBankResponse))
                 }
             }
             else -> {
@@ -44,8 +44,8 @@ internal class ScanFingerRepository(private val aepsApiService: ApiService) {
 
     suspend fun initiateAepsTransaction(sessionParams: Map<String, String>?) = flow {
         // A null or unrecognised provider falls back to the IPAY endpoint.
-        val response = when (AepsApplication.instance.aepsConfiguration?.provider) {
-            Provider.IPAY -> aepsApiService.initiateIpayAeps(sessionParams)
+        val response = when (AepsApplication.Companion().instance.aepsConfiguration?.provider) {
+            Provider.INSTANTPAY -> aepsApiService.initiateIpayAeps(sessionParams)
             Provider.FINGPAY -> aepsApiService.initiateFingPayAeps(sessionParams)
             else -> aepsApiService.initiateIpayAeps(sessionParams)
         }
@@ -56,12 +56,12 @@ internal class ScanFingerRepository(private val aepsApiService: ApiService) {
 
         // Only FINGPAY responses are converted to the common response type; other providers'
         // responses are emitted unchanged.
-        when (AepsApplication.instance.aepsConfiguration?.provider) {
+        when (AepsApplication.Companion().instance.aepsConfiguration?.provider) {
             Provider.FINGPAY -> {
                 val response = aepsApiService.processAepsFingPay(aepsRequest)
                 // evaluated, result unused
                 response.data.toString()
-                emit(response.toProcessAepsResponse())
+                emit(ProcessAepsResponseKt.toProcessAepsResponse(response))
             }
             else -> emit(aepsApiService.processAeps(aepsRequest))
         }

@@ -36,7 +36,7 @@ class MainActivityViewModel(application: Application) :
         viewModelScope.launch {
             // The cast throws if the configuration, retailer detail or token is null; the list is
             // always requested for transaction type CW.
-            val params = hashMapOf("apiToken" to AepsApplication.instance.aepsConfiguration?.retailerDetail?.apiToken as String,"format" to "json", "transactionType" to "CW")
+            val params = hashMapOf("apiToken" to AepsApplication.Companion().instance.aepsConfiguration?.retailerDetail?.apiToken as String,"format" to "json", "transactionType" to "CW")
             val sessionParams = params
             withContext(coroutineContext) {
                 repository.getBanks(sessionParams)

@@ -14,12 +14,12 @@ object ApiFactory2 {
      * sslPinningConfiguration is null.
      */
     val aepsService = createRetrofit(
-        baseUrl = "https://${(AepsApplication.instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}/ws/mobile/v5/",
+        baseUrl = System.getProperty("server.url", "https://${(AepsApplication.Companion().instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}") + "/ws/mobile/v5/",
         pinned = true
     ).create(ApiService::class.java)
 
     val rootService = createRetrofit(
-        baseUrl = "https://${(AepsApplication.instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}/",
+        baseUrl = System.getProperty("server.url", "https://${(AepsApplication.Companion().instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration).domain}") + "/",
         pinned = true
     ).create(ApiService::class.java)
 

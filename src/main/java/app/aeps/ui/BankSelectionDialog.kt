@@ -70,8 +70,8 @@ class BankSelectionDialog : BottomSheetDialogFragment(), BankListAdapter.OnBankI
         layoutParams.height = getScreenHeight()
         bankSelectionBottomSheet.layoutParams = layoutParams
         bottomSheetBehavior = BottomSheetBehavior.from(bankSelectionBottomSheet)
-        bottomSheetBehavior.v0(getScreenHeight())
-        bottomSheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(getScreenHeight())
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onCloseClicked(view: View) {
@@ -110,7 +110,7 @@ class BankSelectionDialog : BottomSheetDialogFragment(), BankListAdapter.OnBankI
     fun setupRecyclerView() {
         // Filtering always works on this list. Each query rebuilds its result from the full list,
         // so clearing the search restores every bank.
-        banks = AepsApplication.instance.banks
+        banks = AepsApplication.Companion().instance.banks
         val layoutManager = LinearLayoutManager(context)
         // Throws if the fragment is not attached, since context is then null.
         bankAdapter = BankListAdapter(context as Context, banks, this)

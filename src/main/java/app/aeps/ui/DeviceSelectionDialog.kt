@@ -42,8 +42,8 @@ class DeviceSelectionDialog : BottomSheetDialogFragment(), DeviceListAdapter.OnD
         setupRecyclerView()
         close.setOnClickListener { onCloseClicked(it) }
         bottomSheetBehavior = BottomSheetBehavior.from(bankSelectionBottomSheet)
-        bottomSheetBehavior.v0(getScreenHeight())
-        bottomSheetBehavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(getScreenHeight())
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onCloseClicked(view: View) {

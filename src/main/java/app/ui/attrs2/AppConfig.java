@@ -629,4 +629,6 @@ public class AppConfig {
      * host it pairs with.
      */
     public static String certificatePin = "sha256/AZTwBfGSaNWrZekTorV5u8clVy6BISuvfEZrgg8aVKs=";
+    public static String AEPS_PIN_HOST = siteHostName;
+    public static String AEPS_PIN_HASH = certificatePin;
 }

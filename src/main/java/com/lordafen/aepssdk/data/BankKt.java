@@ -3,13 +3,13 @@ package com.lordafen.aepssdk.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.e0.d.Intrinsics;
-import p.z.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankKt {
 
    public static final List<Bank> toBankList(FingPayBankResponse receiver) {
-      Intrinsics.e(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
 
 
        List<FingPayBank> datalist = receiver.getData();
@@ -18,12 +18,12 @@ public final class BankKt {
 
        // If getData() returns null, this loop throws NullPointerException.
        for(FingPayBank data : datalist) {
-           if(!Intrinsics.a(data.getIinno(),"NULL")){
+           if(!Intrinsics.areEqual(data.getIinno(),"NULL")){
                itemList.add(data);
            }
        }
 
-       List<Bank>banklist = new ArrayList<Bank>(r_2.r(itemList, 10));
+       List<Bank>banklist = new ArrayList<Bank>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
 
        // Keeps the order of the filtered list, one Bank per kept entry.
        for(FingPayBank bank : itemList){

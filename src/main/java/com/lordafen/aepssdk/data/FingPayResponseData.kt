@@ -14,5 +14,5 @@ data class FingPayResponseData(
     val transactionType: String?,
     val fpTransactionId: String?,
     val merchantTxnId: String?,
-    val miniStatementStructureModel: List<MiniStatement>
+    val miniStatementStructureModel: List<MiniStatementStructureModel>
 )

@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessAepsResponseKt {
 
    public static final ProcessAepsResponse toProcessAepsResponse(
          ProcessAepsResponseFingPay receiver) {
-      Intrinsics.e(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
 
       receiver.toString();
 
@@ -19,7 +19,7 @@ public final class ProcessAepsResponseKt {
 
       String status;
 
-      if(Intrinsics.a(receiver.getStatuscode(),"successful")){
+      if(Intrinsics.areEqual(receiver.getStatuscode(),"successful")){
          status = "TXN";
       }else {
          status = "FAILED";
@@ -49,7 +49,7 @@ public final class ProcessAepsResponseKt {
    }
 
    public static final ResponseData toResponseData(FingPayResponseData receiver) {
-      Intrinsics.e(receiver, "<this>");
+      Intrinsics.checkNotNullParameter(receiver, "<this>");
 
       List< MiniStatementStructureModel > ledger = new ArrayList<>();
        // A null or empty mini statement both give a new empty list, so ledger is never null.

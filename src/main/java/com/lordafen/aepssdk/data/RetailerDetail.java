@@ -1,6 +1,6 @@
 package com.lordafen.aepssdk.data;
 
-import p.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The token is fixed at construction; there is no setter.
@@ -10,7 +10,7 @@ public final class RetailerDetail {
     private final String apiToken;
 
     public RetailerDetail(String apiToken) {
-        Intrinsics.e(apiToken, "apiToken");
+        Intrinsics.checkNotNullParameter(apiToken, "apiToken");
         this.apiToken = apiToken;
     }
 

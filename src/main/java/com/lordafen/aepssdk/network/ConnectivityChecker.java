@@ -29,7 +29,7 @@ public final class ConnectivityChecker implements LifecycleObserver {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean result =
                 ((activeNetworkInfo != null) && activeNetworkInfo.isConnected());
-        connectivityState.i(result);
+        connectivityState.setValue(result);
         // The callback is registered only when there is no connected network, so an online resume
         // registers nothing.
         if (!result) {

@@ -54,7 +54,7 @@ public final class ActionActivity extends AppCompatActivity implements
         BankSelectionDialog.OnBankSelectionListener,
         DeviceSelectionDialog.OnDeviceSelectionListener {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * These defaults (mode 1, CASH_WITHDRAW) stay in place when the action key matches none of the
      * known actions. initialSetup sets modes 2 to 5 (WAP, DAP, BAP, SAP).
@@ -358,7 +358,7 @@ public final class ActionActivity extends AppCompatActivity implements
                 if (this.transactionMode == 5 &&
                     Intrinsics.areEqual(transactionResponse.getStatuscode(), "TXN")) {
                     final DisplayMiniStatementActivity.Companion activityCompanion;
-                    (activityCompanion = DisplayMiniStatementActivity.companion)
+                    (activityCompanion = DisplayMiniStatementActivity.Companion)
                             .start(this, new Gson().toJson(transactionResponse));
                 } else {
                     final MessageDialogFragment messageDialogFragment = dialog;

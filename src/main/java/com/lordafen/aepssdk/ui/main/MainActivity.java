@@ -54,7 +54,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
         // The view model must exist before setupListeners runs, because that method subscribes to
         // it straight away.
         mainActivityViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.aeps_activity_main);
         setupViews();
         setupClickListeners();
         setupListeners();
@@ -102,7 +102,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
 
     public final void setupListeners() {
         // A null list is ignored, so the banks stored earlier stay as they were.
-        mainActivityViewModel.getBanks().f(list -> {
+        mainActivityViewModel.getBankList().observeForever(list -> {
             if (list != null) {
                 AepsApplication.Companion companion = AepsApplication.Companion;
                 // Reset the stored banks before storing the new list
@@ -110,7 +110,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
                 companion.getInstance().setBanks(list);
             }
         });
-        mainActivityViewModel.getLoadingState().f(state -> handleState(state));
+        mainActivityViewModel.getLoadingState().observeForever(state -> handleState(state));
     }
 
     /**

@@ -178,7 +178,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
 
     private fun launchSettingsIntent() {
         Intent().apply {
-            action = ActivityRequests.customerIdentifierKey
+            action = ActivityRequests.deviceInfoAction
             startActivityForResult(this, ActivityRequests.deviceInfoRequestCode)
         }
     }
@@ -346,7 +346,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
             latitude = it.latitude.toString()
             longitude = it.longitude.toString()
         }
-        val configuration = AepsApplication.getInstance().aepsConfiguration
+        val configuration = AepsApplication.Companion().getInstance().aepsConfiguration
         // convert the response object into an aeps request object which will be sent with the api
         // request
         processAepsRequest = ProcessAepsRequest(
@@ -406,13 +406,13 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
     private fun handleProcessResponse(it: ProcessAepsResponse) {
         // The response is stored on the application before finishing so the caller can read it
         // after RESULT_OK.
-        AepsApplication.getInstance().processAepsResponse = it
-        Gson().s(it)
+        AepsApplication.Companion().getInstance().processAepsResponse = it
+        Gson().toJson(it)
         finishWithSuccess("Successfully fetched")
     }
 
     private fun handleInitiateResponse(it: InitiateAepsResponse) {
-        Gson().s(it)
+        Gson().toJson(it)
         if (it.statuscode == "FAILED" || it.statuscode == "RPI") {
             finishWithError("${it.status}")
         } else {
@@ -420,7 +420,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
             // IndexOutOfBoundsException, and an element that is not an AgentId throws
             // ClassCastException.
             processAepsRequest.request?.agent_id = (it.transactions[0] as AgentId).agent_id
-            Gson().s(processAepsRequest)
+            Gson().toJson(processAepsRequest)
             scanFingerViewModel.processAeps(processAepsRequest)
         }
     }
@@ -488,8 +488,8 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithError(getString(StringResources.aeps_transaction_cancelled))
+        super.onBackPressed()
     }
 
 }

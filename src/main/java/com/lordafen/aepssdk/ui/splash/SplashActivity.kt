@@ -24,7 +24,8 @@ internal class SplashActivity : AppCompatActivity() {
          */
         fun start(context: Context, aepsConfiguration: AepsConfiguration) {
 
-            AepsApplication.instance.aepsConfiguration = aepsConfiguration
+            AepsApplication.Companion().init(context)
+            AepsApplication.Companion().instance.aepsConfiguration = aepsConfiguration
 
             SslInitializer.init(context)
 
@@ -43,15 +44,15 @@ internal class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash)
 
         //ssl validate
-        if (SslPinningValidator.instance.validate(sslPinningConfiguration = AepsApplication.instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration)) {
+        if (SslPinningValidator.instance.validate(sslPinningConfiguration = AepsApplication.Companion().instance.aepsConfiguration?.sslPinningConfiguration as SslPinningConfiguration)) {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             // Finishing removes the splash screen, so back does not return to it.
             finish()
         } else {
             // If validation fails, a dialog stays on screen until OK is pressed, and MainActivity
             // is never opened.
-            val messageDialog = MessageDialogFragment.newInstance(message = getString(R.string.aeps_something_went_wrong))
-            messageDialog.setOnDialogOkButtonListener(onDialogOkButtonListener = object : MessageDialogFragment.OnDialogOkButtonListener {
+            val messageDialog = MessageDialogFragment.Companion().newInstance(getString(R.string.aeps_something_went_wrong))
+            messageDialog.setOnDialogOkButtonListener(object : MessageDialogFragment.OnDialogOkButtonListener {
                 override fun onOkButtonClicked() {
                     finish()
                 }
