@@ -113,6 +113,7 @@ public class StandInServer {
         HostEndpoints.register(this);
         ChatEndpoints.register(this);
         VoucherEndpoints.register(this);
+        AepsEndpoints.register(this);
 
     }
 
