@@ -43,10 +43,13 @@ public class Accounts {
         return null;
     }
 
-    /** The user a token stands for: the API token the sign-in hands out, or the user id. */
+    /**
+     * The user a token stands for: the API token the sign-in hands out, or the user's id, which the
+     * app knows as the sign-in name.
+     */
     public User byToken(String token) {
         for (User user : users.values()) {
-            if (user.apiToken.equals(token) || user.userId.equals(token)) {
+            if (user.apiToken.equals(token) || user.userId.equals(token) || user.username.equals(token)) {
                 return user;
             }
         }

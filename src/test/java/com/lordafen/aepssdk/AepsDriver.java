@@ -1,5 +1,6 @@
 package com.lordafen.aepssdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lordafen.aepssdk.data.Provider;
 import com.lordafen.aepssdk.data.RetailerDetail;
 import com.lordafen.aepssdk.ui.action.ActionActivity;
@@ -34,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -43,7 +49,6 @@ import java.util.function.Predicate;
 import app.aeps.application.AepsApplication;
 import app.ui.attrs2.AppConfig;
 import rdservice.RdServiceActivity;
-import server.Accounts;
 import server.StandInServer;
 
 /**
@@ -231,13 +236,16 @@ final class AepsDriver {
         return false;
     }
 
-    /** The retailer's wallet balance on the stand-in server. */
+    /** The retailer's wallet balance on the stand-in server, as its sign-in answers it. */
     static BigDecimal wallet(String token) throws Exception {
-        Field running = StandInServer.class.getDeclaredField("running");
-        Field accounts = StandInServer.class.getDeclaredField("accounts");
-        running.setAccessible(true);
-        accounts.setAccessible(true);
-        return ((Accounts) accounts.get(running.get(null))).byToken(token).balance;
+        HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.loginUrl).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("uid=retailer&pwd=pass123".getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(token, reply.get("apiToken").getAsString());
+            return reply.get("balance").getAsBigDecimal();
+        }
     }
 
     static void idle() {
