@@ -103,6 +103,7 @@ public class StandInServer {
         endpoints.clear();
         accounts = new Accounts(seed("users"));
         // each part registers its endpoints, seeded from its own data file
+        BusEndpoints.register(this);
 
     }
 

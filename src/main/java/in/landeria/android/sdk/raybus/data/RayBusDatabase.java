@@ -1,13 +1,13 @@
 package in.landeria.android.sdk.raybus.data;
 
-import c.z.m;
+import androidx.room.RoomDatabase;
 
 import in.landeria.android.sdk.raybus.data.dao.CityDao;
 
 /**
  * Abstract; a concrete subclass must supply cityDao().
  */
-public abstract class RayBusDatabase extends m {
+public abstract class RayBusDatabase extends RoomDatabase {
 
     public abstract CityDao cityDao();
 }

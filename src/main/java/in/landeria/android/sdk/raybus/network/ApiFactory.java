@@ -1,28 +1,29 @@
 package in.landeria.android.sdk.raybus.network;
 
-import f.l.b.a.a.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import u.t_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiFactory {
     private static final String busBookingUrl;
     private static final String url = "https://api.example/";
     public static final ApiFactory INSTANCE;
     private static final OkHttpClient giftHttpClient;
-    private static final BusApiService busApiService;
+    public static final BusApiService busApiService;
 
-    private final t_2 retrofit(String baseUrl) {
+    private final Retrofit retrofit(String baseUrl) {
         
-        t_2 retrofit = (new t_2.b_2()).g(giftHttpClient).b(u.y.a.a.f()).a(a.a_4.a()).c(baseUrl).e();
+        Retrofit retrofit = (new Retrofit.Builder()).client(giftHttpClient).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create()).baseUrl(baseUrl).build();
         
         return retrofit;
     }
 
-    public final BusApiService getBusApiService() {
+    public static BusApiService getBusApiService() {
         return busApiService;
     }
 
@@ -32,13 +33,14 @@ public final class ApiFactory {
         ApiFactory factory = new ApiFactory();
         INSTANCE = factory;
 
-        busBookingUrl = "https://api.example/api/v1/busbooking/";
+        // server.url, when set, points the part at another host; the path stays.
+        busBookingUrl = System.getProperty("server.url", "https://api.example") + "/api/v1/busbooking/";
         // Connect, write and read each wait up to five minutes. Every request passes through
         // TokenInterceptor.
         OkHttpClient client = (new OkHttpClient()).newBuilder().connectTimeout(5L, TimeUnit.MINUTES).writeTimeout(5L, TimeUnit.MINUTES).readTimeout(5L, TimeUnit.MINUTES).addInterceptor(new TokenInterceptor()).build();
         
         giftHttpClient = client;
-        Object service = INSTANCE.retrofit(busBookingUrl).b(BusApiService.class);
+        Object service = INSTANCE.retrofit(busBookingUrl).create(BusApiService.class);
         
         busApiService = (BusApiService)service;
     }

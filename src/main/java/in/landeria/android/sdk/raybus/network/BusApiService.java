@@ -5,46 +5,47 @@ import in.landeria.android.sdk.raybus.network.seatseller.model.BlockRequest;
 
 import java.util.Map;
 
-import q.a.w0;
+import kotlinx.coroutines.Deferred;
 
-import u.s_2;
-import u.z.a;
-import u.z.f_2;
-import u.z.o_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Paths have no leading slash, so they resolve under the base URL path in ApiFactory, which ends
- * with '/'. Every call returns w0 wrapping s_2 of BusBaseResponse.
+ * with '/'. Every call returns Deferred wrapping Response of BusBaseResponse.
  */
 public interface BusApiService {
 
-    @o_2("signin")
-    w0<s_2<BusBaseResponse>> signInAsync(@a String body);
+    @POST("signin")
+    Deferred<Response<BusBaseResponse>> signInAsync(@Body String body);
 
-    @o_2("search")
-    w0<s_2<BusBaseResponse>> placeSourcesAsync(@a Map<String, String> body);
+    @POST("search")
+    Deferred<Response<BusBaseResponse>> placeSourcesAsync(@Body Map<String, String> body);
 
     /**
      * tripId fills the {tripId} path segment, and this request carries no body.
      */
-    @o_2("trips/{tripId}")
-    w0<s_2<BusBaseResponse>> findSeatsAsync(@u.z.s_2("tripId") String tripId);
+    @POST("trips/{tripId}")
+    Deferred<Response<BusBaseResponse>> findSeatsAsync(@Path("tripId") String tripId);
 
-    @o_2("trips")
-    w0<s_2<BusBaseResponse>> fetchAvailableTripsAsync(@a Map<String, String> body);
+    @POST("trips")
+    Deferred<Response<BusBaseResponse>> fetchAvailableTripsAsync(@Body Map<String, String> body);
 
-    @o_2("tickets/block")
-    w0<s_2<BusBaseResponse>> chargeTripAsync(@a BlockRequest body);
+    @POST("tickets/block")
+    Deferred<Response<BusBaseResponse>> chargeTripAsync(@Body BlockRequest body);
 
-    @f_2("tickets")
-    w0<s_2<BusBaseResponse>> fetchBookingAsync();
+    @GET("tickets")
+    Deferred<Response<BusBaseResponse>> fetchBookingAsync();
 
-    @o_2("tickets/cancel")
-    w0<s_2<BusBaseResponse>> fetchCancelBookingAsync(@a Map<String, String> body);
+    @POST("tickets/cancel")
+    Deferred<Response<BusBaseResponse>> fetchCancelBookingAsync(@Body Map<String, String> body);
 
-    @f_2("details")
-    w0<s_2<BusBaseResponse>> fetchDetailsAsync();
+    @GET("details")
+    Deferred<Response<BusBaseResponse>> fetchDetailsAsync();
 
-    @o_2("offers")
-    w0<s_2<BusBaseResponse>> fetchOffersAsync();
+    @POST("offers")
+    Deferred<Response<BusBaseResponse>> fetchOffersAsync();
 }

@@ -9,9 +9,10 @@ import android.widget.Toast;
 
 import androidx.navigation.NavController;
 
-import c.b.k.AppCompatActivity;
-import c.w.y.AppBarConfiguration;
-import c.w.y.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -20,9 +21,9 @@ import in.landeria.android.sdk.raybus.utils.SharedPref;
 
 import java.util.Set;
 
-import p.e0.d.DefaultConstructorMarker;
-import p.e0.d.Intrinsics;
-import p.z.n0;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the bottom navigation and keeps the title and balance header in step with the current
@@ -41,42 +42,42 @@ public final class HomeActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         BottomNavigationView bottomNavView = findViewById(R.id.nav_view);
-        NavController navController = c.w.a.a(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        Set daoTopLevelDestination = n0.g(R.id.homeFragment, R.id.listPackagesFragment, R.id.myBookingFragment);
+        Set daoTopLevelDestination = SetsKt.setOf(R.id.homeFragment, R.id.listPackagesFragment, R.id.myBookingFragment);
 
         // The fallback up handler always returns false, so it never reports the up event as
         // handled.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(daoTopLevelDestination)
-                .c(null)
-                .b(new NavigateUpListener(DefaultNavigateUpFunction.INSTANCE))
-                .a();
+                .setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener(new NavigateUpListener(DefaultNavigateUpFunction.INSTANCE))
+                .build();
 
 
         // The balance is reread from shared preferences on every destination change, so it
         // refreshes only when the user navigates.
-        navController.a((controller, destination, arguments) -> {
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             ((TextView) findViewById(R.id.tvBalance))
                     .setText("₹"+SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
             // Each ID has its own check, so any other destination leaves the previous title in
             // place.
-            if (destination.q() == R.id.homeFragment) {
+            if (destination.getId() == R.id.homeFragment) {
                 ((TextView) findViewById(R.id.tvTitle)).setText("HOME");
 
             }
-            if (destination.q() == R.id.listPackagesFragment) {
+            if (destination.getId() == R.id.listPackagesFragment) {
                 ((TextView) findViewById(R.id.tvTitle)).setText("Packages");
                 // This shows on every visit to the packages destination, not just the first.
                 Toast.makeText(getApplicationContext(),"Coming Soon!",Toast.LENGTH_SHORT).show();
 
             }
-            if (destination.q() == R.id.myBookingFragment) {
+            if (destination.getId() == R.id.myBookingFragment) {
                 ((TextView) findViewById(R.id.tvTitle)).setText("My Booking");
 
             }
 
         });
-        b_2.a(bottomNavView, navController);
+        NavigationUI.setupWithNavController(bottomNavView, navController);
 
     }
 
@@ -86,7 +87,7 @@ public final class HomeActivity
          * The token travels as the "token" extra, and the reading side must use the same key.
          */
         public final void launchActivity(Context context, String token) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent _intent = new Intent(context, HomeActivity.class);
             _intent.putExtra("token", token);
             context.startActivity(_intent);

@@ -1,10 +1,10 @@
 package in.landeria.android.sdk.raybus.ui;
 
-import c.w.y.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import p.Metadata;
-import p.e0.c.Function0;
-import p.e0.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class NavigateUpListener
@@ -19,7 +19,7 @@ public final class NavigateUpListener
     // The function must return a Boolean; a null or any other type fails at the unboxing cast.
     public final boolean onNavigateUp() {
         Object object = function.invoke();
-        Intrinsics.b(object, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "invoke(...)");
         return (boolean) object;
     }
 }

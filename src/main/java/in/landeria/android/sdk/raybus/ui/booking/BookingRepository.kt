@@ -9,14 +9,14 @@ class BookingRepository(private var busApiService: BusApiService) : BaseReposito
     /**
      * The id travels in a one-entry map under the key transaction_id.
      */
-    suspend fun cancelBooking(transactionId: String): BusBaseResponse {
+    suspend fun cancelBooking(transactionId: String): BusBaseResponse? {
         return safeApiCall(call = { busApiService.fetchCancelBookingAsync(mapOf("transaction_id" to transactionId)).await() }, errorMessage = "Error Fetching Cancel ticket")
     }
 
     /**
      * The booking request is sent with no arguments.
      */
-    suspend fun fetchBooking(): BusBaseResponse {
+    suspend fun fetchBooking(): BusBaseResponse? {
         return safeApiCall(call = { busApiService.fetchBookingAsync().await() }, errorMessage = "Error Fetching booking")
     }
 }

@@ -77,13 +77,13 @@ class MyBookingFragment : Fragment() {
                 override fun onCancel(ticket: BookedTicket, amount: String) {
 
                     val bal: Double? =
-                        SharedPref.instance.getString(SharedPref.Key.USER_BAL, "0")?.toDouble()
+                        SharedPref.getInstance().getString(SharedPref.Key.USER_BAL, "0")?.toDouble()
 
                     // If getString returns null, bal and cur_bal are null, and line 79 stores the
                     // string "null".
                     val cur_bal = bal?.plus(amount.toDouble())
 
-                    SharedPref.instance.put(SharedPref.Key.USER_BAL, cur_bal.toString())
+                    SharedPref.getInstance().put(SharedPref.Key.USER_BAL, cur_bal.toString())
 
                     viewModel.cancelBooking(ticket.transaction_id)
                 }
@@ -171,7 +171,7 @@ class MyBookingFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        viewModel.state.f {
+        viewModel.getState().observeForever {
             it?.let {
                 when (it) {
                     BookingState.LOADING -> {
@@ -197,7 +197,7 @@ class MyBookingFragment : Fragment() {
             }
         }
 
-        viewModel.booking.f {
+        viewModel.getBooking().observeForever {
             it?.let {
                 when (it.status) {
                     "success" -> {
@@ -248,7 +248,7 @@ class MyBookingFragment : Fragment() {
             }
         }
 
-        viewModel.cancelBooking.f {
+        viewModel.getCancelBooking().observeForever {
             it?.let {
                 when (it.status) {
                     "success" -> {

@@ -57,4 +57,8 @@ public final class LoadingDialog extends DialogFragment {
     }
 
     public static final LoadingDialog.Companion Companion = new LoadingDialog.Companion();
+
+    public static LoadingDialog newInstance(String message) {
+        return Companion.newInstance(message);
+    }
 }

@@ -64,4 +64,8 @@ public final class SelectDialog extends DialogFragment {
     }
 
     public static final SelectDialog.Companion Companion = new SelectDialog.Companion();
+
+    public static SelectDialog newInstance(String message) {
+        return Companion.newInstance(message);
+    }
 }

@@ -193,13 +193,14 @@ internal class HomeFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.edOneWay).text =
             Constants.DateFormat.DAY_MONTH_YEAR_FORMATTER.format(mDepartDateCalendar.time)
 
-        viewModel.offersResponse.observeForever {
+        viewModel.getOffers().observeForever {
             it?.let {
                 when (it.status) {
                     "success" -> {
-                        // This only redraws the adapter, so new offers appear only if they are in
-                        // the list the adapter was given.
-                        newOfferAdapter.notifyDataSetChanged()
+                        // The view model replaces its list on each fetch, so the adapter is given
+                        // the new one.
+                        newOfferAdapter = NewOfferAdapter(context, viewModel.offers as ArrayList<Offer>)
+                        requireView().findViewById<RecyclerView>(R.id.rvNewOffers).adapter = newOfferAdapter
                         Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                     }
                     "failed" -> {
@@ -214,6 +215,7 @@ internal class HomeFragment : Fragment() {
 
         setupSwapButton()
         setupFeaturesToggle()
+        viewModel.fetchOffers()
 
         requireView().findViewById<TextView>(R.id.edOneWay).setOnClickListener {
             DatePickerDialog(
@@ -238,6 +240,8 @@ internal class HomeFragment : Fragment() {
             // A source is required before a destination can be picked.
             if (this::source.isInitialized) {
                 val destinationIntent = Intent(context, PlaceSelectionActivity::class.java)
+                // The destinations offered are those reached from the chosen source.
+                sourceId = source.cityId.toString()
                 destinationIntent.putExtra("sourceId", sourceId)
                 startActivityForResult(
                     destinationIntent,

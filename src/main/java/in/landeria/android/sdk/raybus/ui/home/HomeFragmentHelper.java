@@ -62,6 +62,10 @@ public final class HomeFragmentHelper {
         this.homeFragment = homeFragment;
     }
 
+    public static HomeFragmentHelper getHomeFragmentHelper(HomeFragment fragment) {
+        return Companion.getHomeFragmentHelper(fragment);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -26,6 +26,9 @@ import in.landeria.android.sdk.raybus.ui.common.LoadingDialog;
 import in.landeria.android.sdk.raybus.ui.home.adapter.PlaceAdapter;
 import in.landeria.android.sdk.raybus.utils.NetworkUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +72,7 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
 
         // A null response is ignored; "success" opens the search field for typing, "failed" shows
         // the server message, and any other status shows a generic toast.
-        viewModel.getPlaces().f((BusBaseResponse response) -> {
+        viewModel.getPlaces().observeForever((BusBaseResponse response) -> {
             if (response != null) {
                 String status = response.getStatus();
                 if (Intrinsics.areEqual(status, "success")) {
@@ -90,7 +93,7 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
             viewModel1 = null;
         }
 
-        viewModel1.getState().f((PlaceSelectionLoading it)->{
+        viewModel1.getState().observeForever((PlaceSelectionLoading it)->{
             if (it != null) {
                 it.name();
                 switch (it) {
@@ -114,6 +117,8 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        // The fetched cities are in the adapter's list by now.
+                        placeAdapter.notifyDataSetChanged();
 
                         break;
                     default:
@@ -158,7 +163,7 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
                     }
 
                     // Filter the cached cities, then push only the changed rows to the adapter
-                    model.searchLocal(newText).f(n.b.m.a.a()).c(n.b.g.b.a.a()).d(()->{
+                    model.searchLocal(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(()->{
                         PlaceSelectionViewModel model1 = PlaceSelectionActivity.this.viewModel;
                         if (model1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

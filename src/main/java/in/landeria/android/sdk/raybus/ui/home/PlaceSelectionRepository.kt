@@ -9,9 +9,10 @@ class PlaceSelectionRepository(private val busApiService: BusApiService, applica
     BaseRepository() {
 
     /**
-     * The query is sent as the source_id parameter, and a null result means the call failed.
+     * The query is sent as the source_id parameter (left out when null), and a null result means
+     * the call failed.
      */
-    suspend fun search(value: String): BusBaseResponse? {
+    suspend fun search(value: String?): BusBaseResponse? {
 
         return safeApiCall(
             call = {

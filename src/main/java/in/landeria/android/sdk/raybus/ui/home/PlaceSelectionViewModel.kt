@@ -33,7 +33,7 @@ class PlaceSelectionViewModel(application: Application) : AndroidViewModel(appli
         return parentJob + Dispatchers.Default
     }
 
-    fun search(query: String) {
+    fun search(query: String?) {
         scope.launch {
             placeSelectionRepository.search(query).also {
                 // The raw response, null included, is posted before the loading state changes.

@@ -217,7 +217,7 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
 
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
-        viewModel.state.observeForever {
+        viewModel.getState().observeForever {
             when (it) {
                 AvailableTripLoading.LOADING -> {
                     showLoadingDialog(getString(R.string.message_finding_trips))
@@ -249,7 +249,7 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
             }
         }
 
-        viewModel.trips.observeForever {
+        viewModel.getTrips().observeForever {
             if (it != null) {
                 val status = it.status
                 if (status == "success") {
@@ -388,7 +388,7 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
             findViewById<TextView>(R.id.operator_tag).text = filter.selectedTravels.size.toString()
         }
         // The badge appears when any time-slot flag is set and shows countTimeSlots.
-        if (filter.after6 || filter.after6 || filter.time6to12 || filter.time12to6) {
+        if (filter.before6 || filter.after6 || filter.time6to12 || filter.time12to6) {
             findViewById<TextView>(R.id.time_slot_tag).visibility = View.VISIBLE
             findViewById<TextView>(R.id.time_slot_tag).text = filter.countTimeSlots.toString()
         } else {

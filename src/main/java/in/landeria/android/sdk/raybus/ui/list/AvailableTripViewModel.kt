@@ -3,7 +3,7 @@ package `in`.landeria.android.sdk.raybus.ui.list
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import c.t.v_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeria.android.sdk.raybus.network.ApiFactory
@@ -23,8 +23,8 @@ class AvailableTripViewModel(application: Application) : AndroidViewModel(applic
      */
     private val scope = CoroutineScope(coroutineContext)
     private val availableTripRepository:AvailableTripRepository = AvailableTripRepository(ApiFactory.busApiService)
-    private var loadingLiveData = v_2<AvailableTripLoading>()
-    private var tripsLiveData = v_2<BusBaseResponse>()
+    private var loadingLiveData = MutableLiveData<AvailableTripLoading>()
+    private var tripsLiveData = MutableLiveData<BusBaseResponse>()
     private var availableTrips: List<AvailableTrip> = ArrayList()
     var oldAvailableTrips: MutableList<AvailableTrip> = ArrayList()
     var filteredAvailableTrips: MutableList<AvailableTrip> = ArrayList()
@@ -35,7 +35,7 @@ class AvailableTripViewModel(application: Application) : AndroidViewModel(applic
 
 
     fun availableTrips(source:String?, destination:String?, date:String) {
-        loadingLiveData.i(AvailableTripLoading.LOADING)
+        loadingLiveData.value = AvailableTripLoading.LOADING
         scope.launch {
 
             val busBaseResponse = availableTripRepository.searchTrips(source, destination, date)
@@ -47,13 +47,13 @@ class AvailableTripViewModel(application: Application) : AndroidViewModel(applic
                 if (availableTrips.isNotEmpty()) {
                     // Appends to the previous results, so repeated searches accumulate here.
                     oldAvailableTrips.addAll(availableTrips)
-                    tripsLiveData.i(busBaseResponse)
-                    loadingLiveData.i(AvailableTripLoading.DISMISS)
+                    tripsLiveData.value = busBaseResponse
+                    loadingLiveData.value = AvailableTripLoading.DISMISS
                 } else {
-                    loadingLiveData.i(AvailableTripLoading.EMPTY_TRIP)
+                    loadingLiveData.value = AvailableTripLoading.EMPTY_TRIP
                 }
             } else {
-                loadingLiveData.i(AvailableTripLoading.SOMETHING_WRONG)
+                loadingLiveData.value = AvailableTripLoading.SOMETHING_WRONG
             }
         }
     }

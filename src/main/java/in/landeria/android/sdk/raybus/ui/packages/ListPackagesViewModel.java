@@ -17,15 +17,15 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import q.a.c1;
-import q.a.x1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds its own coroutine scope built on parentJob and exposes the loading state read-only through
  * getState.
  */
 public final class ListPackagesViewModel extends AndroidViewModel {
-    private final CompletableJob parentJob = x1.b(null, 1, null);
+    private final CompletableJob parentJob = JobKt.Job(null);
     private final CoroutineScope scope;
     private final HomeRepository homeRepository;
     private MutableLiveData<HomeLoadingState> loadingLiveData;
@@ -40,10 +40,10 @@ public final class ListPackagesViewModel extends AndroidViewModel {
     }
 
     /**
-     * Adds c1.a() to parentJob, so every coroutine started in scope is a child of parentJob.
+     * Adds Dispatchers.Main to parentJob, so every coroutine in scope is a child of parentJob.
      */
     private final CoroutineContext getCoroutineContext() {
-        return this.parentJob.plus(c1.a());
+        return this.parentJob.plus(Dispatchers.getMain());
     }
 
     public ListPackagesViewModel(Application application) {

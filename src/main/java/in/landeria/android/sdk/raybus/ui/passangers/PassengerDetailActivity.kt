@@ -6,13 +6,16 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Patterns
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import `in`.landeria.android.sdk.raybus.R
 import `in`.landeria.android.sdk.raybus.network.seatseller.model.InventoryItem
@@ -21,7 +24,6 @@ import `in`.landeria.android.sdk.raybus.network.seatseller.model.Seat
 import `in`.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore
 import `in`.landeria.android.sdk.raybus.ui.payment.PaymentActivity
 import `in`.landeria.android.sdk.raybus.utils.StringUtil
-import kotlinx.android.synthetic.main.activity_passenger_detail.*
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -31,6 +33,23 @@ class PassengerDetailActivity : AppCompatActivity() {
     private var selectedSeats = listOf<Seat>()
     private var passengers: MutableList<Passenger> = ArrayList()
     private var invetoryItems: MutableList<InventoryItem> = ArrayList()
+
+    private val ivBack by lazy { findViewById<ImageView>(R.id.ivBack) }
+    private val btnBook by lazy { findViewById<Button>(R.id.btnBook) }
+    private val edEmail by lazy { findViewById<EditText>(R.id.edEmail) }
+    private val edMobileNumber by lazy { findViewById<EditText>(R.id.edMobileNumber) }
+    private val cardTravel by lazy { findViewById<CardView>(R.id.cardTravel) }
+    private val travel_info_layout by lazy { findViewById<View>(R.id.travel_info_layout) }
+    private val down_arrow by lazy { findViewById<ImageView>(R.id.down_arrow) }
+    private val llDynamicContent by lazy { findViewById<LinearLayout>(R.id.llDynamicContent) }
+    private val src_dest by lazy { findViewById<TextView>(R.id.src_dest) }
+    private val time_txt by lazy { findViewById<TextView>(R.id.time_txt) }
+    private val doj_txt by lazy { findViewById<TextView>(R.id.doj_txt) }
+    private val operator_name by lazy { findViewById<TextView>(R.id.operator_name) }
+    private val bus_type by lazy { findViewById<TextView>(R.id.bus_type) }
+    private val txt_seats by lazy { findViewById<TextView>(R.id.txt_seats) }
+    private val txt_bp_name by lazy { findViewById<TextView>(R.id.txt_bp_name) }
+    private val txt_dp_name by lazy { findViewById<TextView>(R.id.txt_dp_name) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,9 +208,9 @@ class PassengerDetailActivity : AppCompatActivity() {
             passenger.mobile = edMobileNumber.text.toString()
             // The passenger on the first selected seat is marked primary; all others are not.
             if (i == 0) {
-                passenger.primary = true
+                passenger.isPrimary = true
             } else {
-                passenger.primary = false
+                passenger.isPrimary = false
             }
 
             val invetoryItem = InventoryItem()

@@ -109,7 +109,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
 
 
     private void setupListeners() {
-        viewModel.getState().f((t) -> {
+        viewModel.getState().observeForever((t) -> {
             // Null emissions are ignored.
             if (t == null) return;
             switch (t) {
@@ -132,7 +132,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
                     break;
             }
         });
-        viewModel.getPaymentStatus().f((response) -> {
+        viewModel.getPaymentStatus().observeForever((response) -> {
             if (response == null) return;
             String status = response.getStatus();
             if ("success".equals(status)) {

@@ -55,7 +55,7 @@ internal class PaymentRepository(private val busApiService: BusApiService) : Bas
             "dAddress" to contact.droppingPoint?.address,
             "dLandmark" to contact.droppingPoint?.landmark,
             "dContact" to contact.droppingPoint?.contactNumber,
-            "reportingTime" to StringUtil.formatMinutesToTimeString(contact.droppingPoint?.time),
+            "reportingTime" to StringUtil.formatMinutesToTimeString(contact.boardingPoint?.time),
             "departureTime" to StringUtil.formatMinutesToTimeString(contact.selectedTrip?.departureTime),
             "contactPhoneNumber" to contact.contactPhoneNumber,
             "contactEmailAddress" to contact.contactEmailAddress,

@@ -52,7 +52,7 @@ public final class SeatLayout extends Fragment {
         seatLayoutFragmentHigh = new SeatLayoutHighDensity();
         seatLayoutFragmentHigh.setTargetFragment(this, 100);
 
-        getParentFragmentManager().m().r(R.id.sl_container, seatLayoutFragmentHigh).j();
+        getParentFragmentManager().beginTransaction().replace(R.id.sl_container, seatLayoutFragmentHigh).commit();
     }
 
     private void setupClickListener() {

@@ -57,7 +57,7 @@ class SeatLayoutHighDensity : Fragment() {
     // determine presence of multiple deck
     private fun checkMultipleDecks() {
         for (seat in seats) {
-            if (seat.zIndex == 1) {
+            if (seat.getzIndex() == 1) {
                 singleDeck = false
                 break
             }
@@ -92,7 +92,7 @@ class SeatLayoutHighDensity : Fragment() {
                     }
                 }
             }
-            if (seat.zIndex == 0) {
+            if (seat.getzIndex() == 0) {
                 mSeatCountLower++
                 if (seat.isAvailable) {
                     mAvailableSeatCountLower++
@@ -263,7 +263,7 @@ class SeatLayoutHighDensity : Fragment() {
         var lower = -1
         var upper = -1
         for (seat in seats) {
-            if (seat.zIndex == 0) {
+            if (seat.getzIndex() == 0) {
                 if (lower == -1) {
                     lower = seat.row
                 } else if (seat.row < lower) {
@@ -288,7 +288,7 @@ class SeatLayoutHighDensity : Fragment() {
         var lower = 1
         var upper = 1
         for (seat in seats) {
-            if (seat.zIndex == 0) {
+            if (seat.getzIndex() == 0) {
                 if (seat.row > lower) {
                     lower = seat.row
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 
@@ -24,7 +24,7 @@ import in.landeria.android.sdk.raybus.utils.StringUtil;
 
 import java.util.List;
 
-import p.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds booked tickets to item_booking rows and opens the cancel dialog for cancellable ones. The
@@ -41,10 +41,10 @@ public final class BookedBookingAdapter
 
     public BookedBookingAdapter(Context context, List<BookedTicket> booking, FragmentManager fragmentManager, CancelTicketDialog.OnCancelButtonClickLister onCancelButtonClickLister) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(booking, "booking");
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(onCancelButtonClickLister, "onCancelButtonClickLister");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(booking, "booking");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(onCancelButtonClickLister, "onCancelButtonClickLister");
         this.context = context;
         this.booking = booking;
         this.fragmentManager = fragmentManager;
@@ -57,7 +57,7 @@ public final class BookedBookingAdapter
 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final BookedViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView passes a position below getItemCount(), which is booking.size().
         final BookedTicket myBooking = (BookedTicket) booking.get(position);
 
@@ -77,7 +77,7 @@ public final class BookedBookingAdapter
         holder.getTvDuration().setText(myBooking.getTicket().getDoj().toString());
 
         Iterable inventoryItems = myBooking.getTicket().getInventoryItems();
-        Intrinsics.d(inventoryItems, "myBooking.ticket.inventoryItems");
+        Intrinsics.checkNotNullExpressionValue(inventoryItems, "myBooking.ticket.inventoryItems");
         String str = "";
         // Every seat name is followed by ", ", so seats A1 and B2 give "A1, B2, " and no seats
         // give an empty string.
@@ -96,7 +96,7 @@ public final class BookedBookingAdapter
         holder.getIvShowMore().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.VISIBLE);
                 holder.getIvShowMore().setVisibility(View.GONE);
             }
@@ -104,7 +104,7 @@ public final class BookedBookingAdapter
         holder.getIvShowLess().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.GONE);
                 holder.getIvShowMore().setVisibility(View.VISIBLE);
             }
@@ -117,13 +117,13 @@ public final class BookedBookingAdapter
             holder.getCancelButton().setOnClickListener(new View.OnClickListener() {
 
                 public final void onClick(View it) {
-                    Intrinsics.e(myBooking, "$myBooking");
-                    Intrinsics.e(BookedBookingAdapter.this, "this$0");
+                    Intrinsics.checkNotNullParameter(myBooking, "$myBooking");
+                    Intrinsics.checkNotNullParameter(BookedBookingAdapter.this, "this$0");
                     CancelTicketDialog.Companion companion = CancelTicketDialog.Companion;
                     // The dialog receives a string built from the booking at click time, so later
                     // changes to the booking do not reach it.
-                    String json = new Gson().s(myBooking);
-                    Intrinsics.d(json, "Gson().toJson(myBooking)");
+                    String json = new Gson().toJson(myBooking);
+                    Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(myBooking)");
                     CancelTicketDialog dialog = companion.newInstance(json);
                     dialog.setListener(onCancelButtonClickLister);
                     // Code that looks this dialog up by tag must use "loadingDialog".
@@ -136,11 +136,11 @@ public final class BookedBookingAdapter
     }
 
     public BookedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row's layout params are resolved.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_booking, parent, false);
-        Intrinsics.d(view, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026      false\n            )");
         return new BookedViewHolder(view);
     }
 
@@ -223,45 +223,45 @@ public final class BookedBookingAdapter
          */
         public BookedViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             TextView textView = (TextView) itemView.findViewById(R.id.tvDestination);
-            Intrinsics.d(textView, "itemView.tvDestination");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvDestination");
             this.tvDestination = textView;
             TextView durationView = (TextView) itemView.findViewById(R.id.tvDuration);
-            Intrinsics.d(durationView, "itemView.tvDuration");
+            Intrinsics.checkNotNullExpressionValue(durationView, "itemView.tvDuration");
             this.tvDuration = durationView;
             ImageView imageView = (ImageView) itemView.findViewById(R.id.ivShowMore);
-            Intrinsics.d(imageView, "itemView.ivShowMore");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ivShowMore");
             this.ivShowMore = imageView;
             ImageView showLessView = (ImageView) itemView.findViewById(R.id.ivShowLess);
-            Intrinsics.d(showLessView, "itemView.ivShowLess");
+            Intrinsics.checkNotNullExpressionValue(showLessView, "itemView.ivShowLess");
             this.ivShowLess = showLessView;
             TextView startTimeView = (TextView) itemView.findViewById(R.id.tvStartTime);
-            Intrinsics.d(startTimeView, "itemView.tvStartTime");
+            Intrinsics.checkNotNullExpressionValue(startTimeView, "itemView.tvStartTime");
             this.tvStartTime = startTimeView;
             TextView endTimeView = (TextView) itemView.findViewById(R.id.tvEndTime);
-            Intrinsics.d(endTimeView, "itemView.tvEndTime");
+            Intrinsics.checkNotNullExpressionValue(endTimeView, "itemView.tvEndTime");
             this.tvEndTime = endTimeView;
             TextView totalTimeView = (TextView) itemView.findViewById(R.id.tvTotalTime);
-            Intrinsics.d(totalTimeView, "itemView.tvTotalTime");
+            Intrinsics.checkNotNullExpressionValue(totalTimeView, "itemView.tvTotalTime");
             this.tvTotalTime = totalTimeView;
             Button button = (Button) itemView.findViewById(R.id.cancelButton);
-            Intrinsics.d(button, "itemView.cancelButton");
+            Intrinsics.checkNotNullExpressionValue(button, "itemView.cancelButton");
             this.cancelButton = button;
             TextView seatNoView = (TextView) itemView.findViewById(R.id.tvSeatNo);
-            Intrinsics.d(seatNoView, "itemView.tvSeatNo");
+            Intrinsics.checkNotNullExpressionValue(seatNoView, "itemView.tvSeatNo");
             this.tvSeatNo = seatNoView;
             TextView ticketNoView = (TextView) itemView.findViewById(R.id.tvTicketNo);
-            Intrinsics.d(ticketNoView, "itemView.tvTicketNo");
+            Intrinsics.checkNotNullExpressionValue(ticketNoView, "itemView.tvTicketNo");
             this.tvTicketNo = ticketNoView;
             TextView pnrNoView = (TextView) itemView.findViewById(R.id.tvPNRNo);
-            Intrinsics.d(pnrNoView, "itemView.tvPNRNo");
+            Intrinsics.checkNotNullExpressionValue(pnrNoView, "itemView.tvPNRNo");
             this.tvPNRNo = pnrNoView;
             TextView totalFareView = (TextView) itemView.findViewById(R.id.tvTotalFare);
-            Intrinsics.d(totalFareView, "itemView.tvTotalFare");
+            Intrinsics.checkNotNullExpressionValue(totalFareView, "itemView.tvTotalFare");
             this.tvTotalFare = totalFareView;
             RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rlShowMore);
-            Intrinsics.d(relativeLayout, "itemView.rlShowMore");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "itemView.rlShowMore");
             this.rlShowMore = relativeLayout;
         }
     }

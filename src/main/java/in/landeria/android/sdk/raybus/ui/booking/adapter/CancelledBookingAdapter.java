@@ -18,7 +18,7 @@ import in.landeria.android.sdk.raybus.utils.StringUtil;
 
 import java.util.List;
 
-import p.e0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only counterpart of the booked adapter for item_cancel rows. It has the same fields and
@@ -34,8 +34,8 @@ public final class CancelledBookingAdapter
 
     public CancelledBookingAdapter(Context context, List<BookedTicket> booking) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(booking, "booking");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(booking, "booking");
         this.context = context;
         this.booking = booking;
     }
@@ -46,7 +46,7 @@ public final class CancelledBookingAdapter
 
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final CancelledViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView passes a position below getItemCount(), which is booking.size().
         final BookedTicket myBooking = (BookedTicket) booking.get(position);
 
@@ -66,7 +66,7 @@ public final class CancelledBookingAdapter
 
 
         Iterable inventoryItems = myBooking.getTicket().getInventoryItems();
-        Intrinsics.d(inventoryItems, "myBooking.ticket.inventoryItems");
+        Intrinsics.checkNotNullExpressionValue(inventoryItems, "myBooking.ticket.inventoryItems");
         String str = "";
         // Each seat name gets a trailing ", ", so seats A1 and B2 become "A1, B2, " and an empty
         // list leaves the text empty.
@@ -84,7 +84,7 @@ public final class CancelledBookingAdapter
         holder.getIvShowMore().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.VISIBLE);
                 holder.getIvShowMore().setVisibility(View.GONE);
             }
@@ -92,7 +92,7 @@ public final class CancelledBookingAdapter
         holder.getIvShowLess().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.e(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.GONE);
                 holder.getIvShowMore().setVisibility(View.VISIBLE);
             }
@@ -100,11 +100,11 @@ public final class CancelledBookingAdapter
     }
 
     public CancelledViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is not attached here, because RecyclerView adds it. The parent still supplies
         // layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cancel, parent, false);
-        Intrinsics.d(view, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026      false\n            )");
         return new CancelledViewHolder(view);
     }
 
@@ -181,42 +181,42 @@ public final class CancelledBookingAdapter
          */
         public CancelledViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             TextView textView = (TextView) itemView.findViewById(R.id.tvDestination);
-            Intrinsics.d(textView, "itemView.tvDestination");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvDestination");
             this.tvDestination = textView;
             TextView durationView = (TextView) itemView.findViewById(R.id.tvDuration);
-            Intrinsics.d(durationView, "itemView.tvDuration");
+            Intrinsics.checkNotNullExpressionValue(durationView, "itemView.tvDuration");
             this.tvDuration = durationView;
             ImageView imageView = (ImageView) itemView.findViewById(R.id.ivShowMore);
-            Intrinsics.d(imageView, "itemView.ivShowMore");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ivShowMore");
             this.ivShowMore = imageView;
             ImageView showLessView = (ImageView) itemView.findViewById(R.id.ivShowLess);
-            Intrinsics.d(showLessView, "itemView.ivShowLess");
+            Intrinsics.checkNotNullExpressionValue(showLessView, "itemView.ivShowLess");
             this.ivShowLess = showLessView;
             TextView startTimeView = (TextView) itemView.findViewById(R.id.tvStartTime);
-            Intrinsics.d(startTimeView, "itemView.tvStartTime");
+            Intrinsics.checkNotNullExpressionValue(startTimeView, "itemView.tvStartTime");
             this.tvStartTime = startTimeView;
             TextView endTimeView = (TextView) itemView.findViewById(R.id.tvEndTime);
-            Intrinsics.d(endTimeView, "itemView.tvEndTime");
+            Intrinsics.checkNotNullExpressionValue(endTimeView, "itemView.tvEndTime");
             this.tvEndTime = endTimeView;
             TextView totalTimeView = (TextView) itemView.findViewById(R.id.tvTotalTime);
-            Intrinsics.d(totalTimeView, "itemView.tvTotalTime");
+            Intrinsics.checkNotNullExpressionValue(totalTimeView, "itemView.tvTotalTime");
             this.tvTotalTime = totalTimeView;
             TextView seatNoView = (TextView) itemView.findViewById(R.id.tvSeatNo);
-            Intrinsics.d(seatNoView, "itemView.tvSeatNo");
+            Intrinsics.checkNotNullExpressionValue(seatNoView, "itemView.tvSeatNo");
             this.tvSeatNo = seatNoView;
             TextView ticketNoView = (TextView) itemView.findViewById(R.id.tvTicketNo);
-            Intrinsics.d(ticketNoView, "itemView.tvTicketNo");
+            Intrinsics.checkNotNullExpressionValue(ticketNoView, "itemView.tvTicketNo");
             this.tvTicketNo = ticketNoView;
             TextView pnrNoView = (TextView) itemView.findViewById(R.id.tvPNRNo);
-            Intrinsics.d(pnrNoView, "itemView.tvPNRNo");
+            Intrinsics.checkNotNullExpressionValue(pnrNoView, "itemView.tvPNRNo");
             this.tvPNRNo = pnrNoView;
             TextView totalFareView = (TextView) itemView.findViewById(R.id.tvTotalFare);
-            Intrinsics.d(totalFareView, "itemView.tvTotalFare");
+            Intrinsics.checkNotNullExpressionValue(totalFareView, "itemView.tvTotalFare");
             this.tvTotalFare = totalFareView;
             RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rlShowMore);
-            Intrinsics.d(relativeLayout, "itemView.rlShowMore");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "itemView.rlShowMore");
             this.rlShowMore = relativeLayout;
         }
     }

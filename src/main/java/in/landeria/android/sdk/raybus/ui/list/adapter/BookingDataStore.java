@@ -22,7 +22,7 @@ public final class BookingDataStore {
     /**
      * Created when the class loads; Companion.getInstance always returns this same object.
      */
-    private static final BookingDataStore instance = new BookingDataStore();
+    public static final BookingDataStore instance = new BookingDataStore();
     private BookingDataStore instanceCopy;
 
     /**
@@ -37,6 +37,10 @@ public final class BookingDataStore {
         public BookingDataStore getInstance(){
             return instance;
         }
+    }
+
+    public static BookingDataStore getInstance() {
+        return instance;
     }
 
     private String contactPhoneNumber;

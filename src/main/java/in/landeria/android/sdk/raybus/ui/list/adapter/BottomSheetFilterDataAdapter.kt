@@ -45,10 +45,7 @@ class BottomSheetFilterDataAdapter(private val context: Context) :
         val value = names[position]
         val count1 = count[position]
         holder.ctvFilterItem.text = "$value ($count1 Buses)"
-        // This only ever sets the check. It never clears it.
-        if (filteredData.contains(value)){
-            holder.ctvFilterItem.isChecked = true
-        }
+        holder.ctvFilterItem.isChecked = filteredData.contains(value)
 
         holder.ctvFilterItem.setOnClickListener {
             (it as CheckedTextView).isChecked = !it.isChecked

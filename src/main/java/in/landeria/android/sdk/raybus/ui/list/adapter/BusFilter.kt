@@ -202,10 +202,8 @@ class BusFilter private constructor(trips: ArrayList<AvailableTrip>){
             }
             if(selectedTravels.size >= 1) {
                 var found = 0
-                // This loop checks the filter-wide travels keys rather than this trip's operator,
-                // so every trip gets the same result: none are removed if any selected name is a
-                // key, otherwise all are.
-                for (travel in travels!!.keys) {
+                // The trip's own operator against the selected names.
+                for (travel in listOf(trip.travels)) {
                     for (name in selectedTravels!!) {
                         if(travel.uppercase(Locale.getDefault()) == name.uppercase(Locale.getDefault())) {
                             found = 1

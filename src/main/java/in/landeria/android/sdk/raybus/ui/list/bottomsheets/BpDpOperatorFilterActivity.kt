@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b.k.d_2
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.button.MaterialButton
 import `in`.landeria.android.sdk.raybus.R
 import `in`.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore
@@ -17,7 +17,7 @@ import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
  * picked by the "filter_type" extra. Selections are written back to the filter on every tap, not
  * only on apply.
  */
-class BpDpOperatorFilterActivity : d_2() {
+class BpDpOperatorFilterActivity : AppCompatActivity() {
 
     private var filterType: Int = -1
     private lateinit var busFilter: BusFilter

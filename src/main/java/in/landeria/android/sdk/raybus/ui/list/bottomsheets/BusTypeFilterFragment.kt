@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import c.k.f.f.f_2
+import androidx.core.content.res.ResourcesCompat
 import `in`.landeria.android.sdk.raybus.R
 import `in`.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore
 import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
@@ -26,9 +26,7 @@ class BusTypeFilterFragment : Fragment() {
     private lateinit var inflate: View
 
     /**
-     * These start false on every fragment instance, whatever the filter holds. A click flips the
-     * local value and copies it to the filter, so the first tap on a row always sets its flag
-     * true.
+     * A click flips the flag as the filter holds it and copies it back to the filter.
      */
     private var AC = false
     private var nonAc = false
@@ -53,7 +51,7 @@ class BusTypeFilterFragment : Fragment() {
     private fun setupAC() {
         if (filter.mAC) {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
-                f_2.f(resources, R.drawable.filters_bg_selected, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
@@ -64,9 +62,9 @@ class BusTypeFilterFragment : Fragment() {
             )
         } else {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
-                f_2.f(resources, R.drawable.filters_bg_normal, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
-                f_2.d(resources, R.color.grey_text, null),
+                ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
             inflate.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
@@ -78,23 +76,23 @@ class BusTypeFilterFragment : Fragment() {
 
     private fun setupClickListener() {
         inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ac).setOnClickListener {
-            AC = !AC
+            AC = !filter.mAC
             filter.mAC = AC
             setupAC()
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_non_ac).setOnClickListener {
-            nonAc = !nonAc
+            nonAc = !filter.mNonAc
             filter.mNonAc = nonAc
             setupNonAC()
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ss).setOnClickListener {
-            seater = !seater
+            seater = !filter.mNonSleeper
             // The seater row is backed by mNonSleeper.
             filter.mNonSleeper = seater
             setupSeater()
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_sleeper).setOnClickListener {
-            sleeper = !sleeper
+            sleeper = !filter.mSleeper
             filter.mSleeper = sleeper
             setupSleeper()
         }
@@ -103,7 +101,7 @@ class BusTypeFilterFragment : Fragment() {
     private fun setupNonAC() {
         if (filter.mNonAc) {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
-                f_2.f(resources, R.drawable.filters_bg_selected, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
@@ -114,9 +112,9 @@ class BusTypeFilterFragment : Fragment() {
             )
         } else {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
-                f_2.f(resources, R.drawable.filters_bg_normal, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
-                f_2.d(resources, R.color.grey_text, null),
+                ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
             inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
@@ -132,7 +130,7 @@ class BusTypeFilterFragment : Fragment() {
     private fun setupSeater() {
         if (filter.mNonSleeper) {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
-                f_2.f(resources, R.drawable.filters_bg_selected, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
@@ -143,9 +141,9 @@ class BusTypeFilterFragment : Fragment() {
             )
         } else {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
-                f_2.f(resources, R.drawable.filters_bg_normal, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
-                f_2.d(resources, R.color.grey_text, null),
+                ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
             inflate.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
@@ -158,7 +156,7 @@ class BusTypeFilterFragment : Fragment() {
     private fun setupSleeper() {
         if (filter.mSleeper) {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
-                f_2.f(resources, R.drawable.filters_bg_selected, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
@@ -169,9 +167,9 @@ class BusTypeFilterFragment : Fragment() {
             )
         } else {
             inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
-                f_2.f(resources, R.drawable.filters_bg_normal, null)
+                ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
             inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
-                f_2.d(resources, R.color.grey_text, null),
+                ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
             inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(

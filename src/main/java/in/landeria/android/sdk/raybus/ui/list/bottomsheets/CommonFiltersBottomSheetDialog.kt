@@ -31,8 +31,8 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var inflate: View
     private lateinit var bottomSheetFilterDataAdapter: BottomSheetFilterDataAdapter
     /**
-     * Stays -1 only if no arguments arrive. newInstance always sets "filter_type", and getInt
-     * returns 0 when the key is missing.
+     * The tab shown: set from "filter_type" and by each tab switch. Stays -1 only if no arguments
+     * arrive; newInstance always sets "filter_type", and getInt returns 0 when the key is missing.
      */
     private var filterType: Int = -1
     private var filterInputData = HashMap<String, Int>()
@@ -93,11 +93,11 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Uses the parameter, so the tab buttons can repaint the sheet without changing the filterType
-     * field. Any value outside 1 to 4 leaves the header and data as they were and still shows the
-     * list.
+     * Repaints the sheet for a tab and makes it the one Apply writes to. Any value outside 1 to 4
+     * leaves the header and data as they were and still shows the list.
      */
     private fun prefillData(filterType: Int) {
+        this.filterType = filterType
         when (filterType) {
             1 -> {
                 changeColor(1)
@@ -175,8 +175,7 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Branches on the filterType field taken from the arguments, not on the tab last passed to
-     * prefillData.
+     * Branches on the tab last passed to prefillData.
      */
     private fun setBusFilter() {
         when (filterType) {

@@ -31,8 +31,7 @@ class FragmentTimeSlot : Fragment() {
      */
     private var headerShow = false
     /**
-     * These toggles start false in every new instance, whatever the flags in the filter already
-     * hold.
+     * Each tap flips the slot's flag as the filter holds it.
      */
     private var timeSlot1 = false
     private var timeSlot2 = false
@@ -70,36 +69,44 @@ class FragmentTimeSlot : Fragment() {
 
     private fun setupClickListener() {
         inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_1).setOnClickListener {
-            timeSlot1 = !timeSlot1
+            timeSlot1 = !filter.before6
             // The flag is written to the filter before the redraw, because setupBefore6 reads the
             // filter, not timeSlot1.
             filter.before6 = timeSlot1
             setupBefore6()
-            // countTimeSlots goes up by one each time a slot is switched on. Switching a slot off
-            // leaves it as it is.
+            // countTimeSlots goes up by one when a slot is switched on and down when it is
+            // switched off.
             if(filter.before6)
                 filter.countTimeSlots++
+            else
+                filter.countTimeSlots--
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_2).setOnClickListener {
-            timeSlot2 = !timeSlot2
+            timeSlot2 = !filter.time6to12
             filter.time6to12 = timeSlot2
             setup6to12()
             if(filter.time6to12)
                 filter.countTimeSlots++
+            else
+                filter.countTimeSlots--
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_3).setOnClickListener {
-            timeSlot3 = !timeSlot3
+            timeSlot3 = !filter.time12to6
             filter.time12to6 = timeSlot3
             setup12to6()
             if(filter.time12to6)
                 filter.countTimeSlots++
+            else
+                filter.countTimeSlots--
         }
         inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_4).setOnClickListener {
-            timeSlot4 = !timeSlot4
+            timeSlot4 = !filter.after6
             filter.after6 = timeSlot4
             setupAfter6()
             if(filter.after6)
                 filter.countTimeSlots++
+            else
+                filter.countTimeSlots--
         }
     }
 

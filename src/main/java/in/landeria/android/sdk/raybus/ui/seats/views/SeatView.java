@@ -126,11 +126,12 @@ public class SeatView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Builds the child views from the current seat. It is called from setTag, so seat must be set,
-     * and it must be non-null.
+     * Builds the child views from the current seat, replacing any built before. It is called from
+     * setTag, so seat must be set, and it must be non-null.
      */
     private void init() {
         density = Utils.getDensity(getContext());
+        removeAllViews();
 
         final View view = LinearLayout.inflate(getContext(), R.layout.seat_view, this);
         mSeatImg = (ImageView) view.findViewById(R.id.img_seat);

@@ -1,0 +1,54 @@
+package in.landeria.android.sdk.raybus;
+
+import static in.landeria.android.sdk.raybus.BusTestSupport.enter;
+import static in.landeria.android.sdk.raybus.BusTestSupport.launchSplash;
+import static in.landeria.android.sdk.raybus.BusTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import in.landeria.android.sdk.raybus.ui.HomeActivity;
+import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusEntryTest {
+
+    @Before
+    public void server() throws Exception {
+        BusTestSupport.startServer();
+    }
+
+    /** B1 + B2: the tokens reach the server, the balance shows in the shell, the tabs retitle it. */
+    @Test
+    public void entersWithTheUsersBalanceAndSwitchesTabs() {
+        HomeActivity home = enter();
+        TextView title = home.findViewById(R.id.tvTitle);
+        assertEquals("HOME", title.getText().toString());
+        assertEquals("₹5000.00", ((TextView) home.findViewById(R.id.tvBalance)).getText().toString());
+
+        BottomNavigationView nav = home.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.myBookingFragment);
+        waitFor(() -> "My Booking".equals(title.getText().toString()));
+        nav.setSelectedItemId(R.id.listPackagesFragment);
+        waitFor(() -> "Packages".equals(title.getText().toString()));
+    }
+
+    /** B1: tokens the server does not know give its message, and the shell never opens. */
+    @Test
+    public void unknownTokensStayOutside() {
+        RayBusSplashActivity splash = launchSplash("RT1001", "not-a-token");
+        waitFor(splash::isFinishing);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,88 @@
+package in.landeria.android.sdk.raybus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.landeria.android.sdk.raybus.ui.HomeActivity;
+import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import server.StandInServer;
+
+/** Starts the bus part as the dashboard does and follows the screens it opens. */
+final class BusTestSupport {
+
+    static final String USER_ID = "RT1001";
+    static final String TOKEN = "a1f4c2d9e7b3";
+
+    private BusTestSupport() {
+    }
+
+    static void startServer() throws Exception {
+        StandInServer.start();
+        StandInServer.resetState();
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive on other threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the splash from a host screen as the dashboard's bus item does. */
+    static RayBusSplashActivity launchSplash(String userId, String token) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RayBusSplashActivity.Companion.launchActivity(host, userId, token);
+        return start(host, RayBusSplashActivity.class);
+    }
+
+    /** B1 as the dashboard starts it, up to the home shell. */
+    static HomeActivity enter() {
+        RayBusSplashActivity splash = launchSplash(USER_ID, TOKEN);
+        waitFor(splash::isFinishing);
+        return start(splash, HomeActivity.class);
+    }
+
+    /** Builds the activity that {@code from} started last. */
+    static <T extends Activity> T start(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out and clicks its row. */
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+}
