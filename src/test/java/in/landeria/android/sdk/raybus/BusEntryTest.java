@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
+import in.landeria.android.sdk.raybus.ui.notification.NotificationFragment;
+import in.landeria.android.sdk.raybus.ui.offers.OfferFragment;
 import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
 
 import org.junit.Before;
@@ -28,7 +32,7 @@ public class BusEntryTest {
         BusTestSupport.startServer();
     }
 
-    /** B1 + B2: the tokens reach the server, the balance shows in the shell, the tabs retitle it. */
+    /** B1 + B2 + B11: the tokens reach the server, the balance shows in the shell, the tabs open their screens. */
     @Test
     public void entersWithTheUsersBalanceAndSwitchesTabs() {
         HomeActivity home = enter();
@@ -41,6 +45,16 @@ public class BusEntryTest {
         waitFor(() -> "My Booking".equals(title.getText().toString()));
         nav.setSelectedItemId(R.id.listPackagesFragment);
         waitFor(() -> "Packages".equals(title.getText().toString()));
+        assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast());
+        nav.setSelectedItemId(R.id.offerFragment);
+        waitFor(() -> shown(home) instanceof OfferFragment);
+        nav.setSelectedItemId(R.id.notificationFragment);
+        waitFor(() -> shown(home) instanceof NotificationFragment);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
     }
 
     /** B1: tokens the server does not know give its message, and the shell never opens. */

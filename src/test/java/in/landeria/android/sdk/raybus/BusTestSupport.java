@@ -11,9 +11,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
 import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -62,7 +69,11 @@ final class BusTestSupport {
 
     /** B1 as the dashboard starts it, up to the home shell. */
     static HomeActivity enter() {
-        RayBusSplashActivity splash = launchSplash(USER_ID, TOKEN);
+        return enter(USER_ID, TOKEN);
+    }
+
+    static HomeActivity enter(String userId, String token) {
+        RayBusSplashActivity splash = launchSplash(userId, token);
         waitFor(splash::isFinishing);
         return start(splash, HomeActivity.class);
     }
@@ -72,6 +83,33 @@ final class BusTestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Books a seat of the first bus between the cities on the date straight at the server, as another app would. */
+    static String bookAs(String userId, String token, String date, String seat) throws Exception {
+        JsonObject search = new JsonObject();
+        search.addProperty("source_id", "101");
+        search.addProperty("destination_id", "102");
+        search.addProperty("doj", date);
+        JsonObject block = new JsonObject();
+        block.add("availableTripId", post("trips", search, userId, token).getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
+        block.addProperty("boardingPointId", 1);
+        block.addProperty("droppingPointId", 4);
+        JsonObject item = new JsonObject();
+        item.addProperty("seatName", seat);
+        block.add("inventoryItems", new JsonArray());
+        block.getAsJsonArray("inventoryItems").add(item);
+        return post("tickets/block", block, userId, token).get("status").getAsString();
+    }
+
+    private static JsonObject post(String path, JsonObject body, String userId, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("server.url") + "/api/v1/busbooking/" + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("X-Api-Token", token);
+        http.setRequestProperty("X-Server-Token", userId);
+        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static void click(View view) {

@@ -52,8 +52,15 @@ public class TripListTest {
     }
 
     static AvailableTripActivity openTrips(DayOfWeek day) {
-        Activity home = enter();
-        String date = LocalDate.now().with(TemporalAdjusters.next(day)).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        return openTrips(enter(), date(day));
+    }
+
+    static String date(DayOfWeek day) {
+        return LocalDate.now().with(TemporalAdjusters.next(day)).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    /** The trips from Mumbai to Pune on the date, as the search form opens them. */
+    static AvailableTripActivity openTrips(Activity home, String date) {
         AvailableTripActivity.Companion.launchActivity(home, city("{\"id\":1,\"cityId\":101,\"name\":\"Mumbai\"}"),
                 city("{\"id\":2,\"cityId\":102,\"name\":\"Pune\"}"), date);
         AvailableTripActivity trips = BusTestSupport.start(home, AvailableTripActivity.class);
