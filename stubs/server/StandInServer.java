@@ -114,6 +114,7 @@ public class StandInServer {
         ChatEndpoints.register(this);
         VoucherEndpoints.register(this);
         AepsEndpoints.register(this);
+        BusEndpoints.register(this);
 
     }
 
