@@ -66,7 +66,7 @@ public class BookingFlowTest {
         assertEquals("₹ 700.0", text(payment, R.id.tvAmount));
         click(payment.findViewById(R.id.btn_pay));
         click(dialog(payment, "CHARGE").findViewById(R.id.okBtn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
         assertEquals("4300.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose));
         Intent home = shadowOf(payment).getNextStartedActivity();
