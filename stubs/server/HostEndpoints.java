@@ -70,6 +70,9 @@ class HostEndpoints {
         s.on(BASE + "mypaymentrequests", host::myPaymentRequests);
         s.on(BASE + "paymentrequest", host::newPaymentRequest);
         s.on(BASE + "complaint", host::complaint);
+        s.on(BASE + "getsliderimages", host::sliderImages);
+        s.on(BASE + "callme", host::callMe);
+        s.on(BASE + "logout", host::logout);
     }
 
     static JsonObject reply(String statuscode, String status) {
@@ -405,5 +408,38 @@ class HostEndpoints {
                 : complaints.add(tranId) ? "Complaint registered for " + tranId
                 : "A complaint for " + tranId + " is already registered");
         return reply;
+    }
+
+    /** The dashboard's banner images on this server, for a known user. */
+    private Object sliderImages(StandInServer.Request request) {
+        if (server.accounts.byToken(String.valueOf(request.param("uid"))) == null) {
+            return reply("FAILED", "Unknown user");
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement path : seed.getAsJsonArray("banners")) {
+            images.add("http://" + request.header("host") + path.getAsString());
+        }
+        JsonObject reply = reply("SUCCESS", "Banners");
+        reply.add("images", images);
+        return reply;
+    }
+
+    /** "Call me": the user is told which number will be called. */
+    private Object callMe(StandInServer.Request request) {
+        Accounts.User user = server.accounts.byToken(String.valueOf(request.param("uid")));
+        if (user == null) {
+            return reply("FAILED", "Unknown user");
+        }
+        return reply("SUCCESS", "We will call you on " + user.mobile + " shortly");
+    }
+
+    /** Sign out: the user's last sign-in is closed. */
+    private Object logout(StandInServer.Request request) {
+        Accounts.User user = server.accounts.byToken(String.valueOf(request.param("uid")));
+        if (user == null) {
+            return reply("FAILED", "Unknown user");
+        }
+        lastLogin.remove(user.userId);
+        return reply("SUCCESS", "You have been signed out");
     }
 }

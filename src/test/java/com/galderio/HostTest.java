@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.login.BalanceDetailRequest;
 import app.login.BalanceSummaryRequest;
 import app.login.HistoryRequest;
+import app.login.BannerApi;
+import app.login.LogApi;
 import app.login.LoginHandler;
+import app.login.RecordsApi;
 import app.login.PaymentRequestsRequest;
 import app.login.RequestSender;
 import app.login.SimpleResultRequest;
@@ -56,7 +59,11 @@ public final class HostTest {
         StatusRequest.instance = null;
         BalanceResponseHandler.instance = null;
         StatusResponseHandler.instance = null;
+        BannerApi.instance = null;
+        RecordsApi.instance = null;
+        LogApi.instance = null;
         AppConfig.apiClientSecondary = null;
+        AppState.BANNER_LIST = new ArrayList<>();
         AppState.operatorList = new ArrayList<>();
     }
 

@@ -1,6 +1,8 @@
 package com.galderio.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.home.HomeFragment;
 import app.network.ApiRequest;
 import app.network.VolleySingleton;
 import app.prefs.PreferenceStore;
@@ -24,8 +27,8 @@ import app.ui.attrs.model.OperatorItem;
 import app.ui.attrs2.AppConfig;
 
 /**
- * The dashboard's host screen, opened once the user is signed in. It fetches the operators every
- * service screen picks from.
+ * The dashboard's host screen, opened once the user is signed in: it holds the dashboard, offers
+ * sign out, and fetches the operators every service screen picks from.
  */
 public class DashboardActivity extends AppCompatActivity {
 
@@ -33,7 +36,28 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.dashboard_container, new HomeFragment())
+                    .commit();
+        }
         fetchOperators();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dashboard, menu);
+        return true;
+    }
+
+    /** Sign out goes through the dashboard's own log path, which the server answers with LOGOUT. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.sign_out && AppConfig.apiClientSecondary != null) {
+            AppConfig.apiClientSecondary.onFlowResult(null, null, "log", null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void fetchOperators() {

@@ -1,0 +1,209 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galderio.HostTest;
+import com.galderio.R;
+import com.galderio.activity.DashboardActivity;
+import com.galderio.activity.LoginActivity;
+import com.galderio.activity.OTPActivity;
+import com.galderio.activity.OperatorsActivity;
+import com.galderio.activity.ReportServicesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.MenuItem2;
+import app.prefs.PreferenceStore;
+import app.remit.response.BalanceResponseHandler;
+import app.state.AppState;
+import app.ui.attrs2.AppConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HostTest.reset();
+    }
+
+    /** Signs the user in and opens the dashboard host with its fragment. */
+    private static DashboardActivity dashboard(String user, String password) {
+        Intent next = HostTest.nextScreen(HostTest.signIn(user, password));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        HostTest.await(() -> !AppState.BANNER_LIST.isEmpty() || user.equals("lowbal"));
+        return dashboard;
+    }
+
+    private static HomeFragment home(Activity dashboard) {
+        return (HomeFragment) ((DashboardActivity) dashboard).getSupportFragmentManager()
+                .findFragmentById(R.id.dashboard_container);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<Integer> menuIds(HomeFragment home) {
+        List<Integer> ids = new ArrayList<>();
+        for (MenuItem2 item : home.buildMenuItems()) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
+    /** Taps the menu cell with this id; returns the screen it starts. */
+    private static Intent tapMenu(DashboardActivity dashboard, int id) {
+        GridView grid = dashboard.findViewById(R.id.gridviewtab);
+        int position = menuIds(home(dashboard)).indexOf(id);
+        grid.performItemClick(null, position, id);
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    /** H1, H3: the launcher opens the dashboard, with the marquee, targets and the server's banners. */
+    @Test
+    public void dashboardShowsProfileAndBanners() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+
+        assertTrue(text(dashboard, R.id.marqueetext).startsWith("Welcome! Recharges"));
+        assertEquals("20000", text(dashboard, R.id.saletarget));
+        assertEquals(getString(R.string.recharge_paybills), text(dashboard, R.id.textbox));
+        assertEquals(2, AppState.BANNER_LIST.size());
+        assertTrue(AppState.BANNER_LIST.get(0).getUrl().endsWith("/banners/festive offers.png"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility());
+    }
+
+    /** H4: the menu follows the profile's flags, and each item opens its part. */
+    @Test
+    public void menuFollowsFlagsAndOpensEachPart() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        List<Integer> all = menuIds(home(dashboard));
+        assertTrue(all.containsAll(List.of(54, 510, 511, 513, 52, 53, 55, 1, 2, 3, 8, 9, 10, 7, 4, 5, 6, 11,
+                12, 120, 18, 26, 27, 28, 13, 14, 15, 1000)));
+
+        Intent prepaid = tapMenu(dashboard, 1);
+        assertEquals(OperatorsActivity.class.getName(), prepaid.getComponent().getClassName());
+        assertEquals(AppConfig.prepaidServiceName, prepaid.getStringExtra(AppConfig.planTypeKey));
+        assertEquals(getString(R.string.TITLE_MOBILE_HOME), prepaid.getStringExtra(AppConfig.titleKey));
+
+        Map<Integer, String> parts = new HashMap<>();
+        parts.put(12, "in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity");
+        parts.put(120, "in.landeria.android.sdk.vouchers.ui.SplashActivity");
+        parts.put(52, "com.lordafen.aepssdk.ui.splash.SplashActivity");
+        parts.put(53, "com.galderio.settlement.act.SettlementActivity");
+        parts.put(13, "com.galderio.ipaydmr.activity.MoneyIPayActivity");
+        parts.put(510, "com.galderio.activity.LoadMoneyActivity");
+        for (Map.Entry<Integer, String> part : parts.entrySet()) {
+            assertEquals(part.getValue(), tapMenu(dashboard, part.getKey()).getComponent().getClassName());
+        }
+        Intent bus = tapMenu(dashboard, 12);
+        assertTrue(bus.getExtras().toString(), bus.getExtras().toString().contains("a1f4c2d9e7b3"));
+    }
+
+    /** H4: a user with few services gets only those, and the items every user has. */
+    @Test
+    public void menuLeavesOutDisabledServices() {
+        List<Integer> ids = menuIds(home(dashboard("lowbal", "pass789")));
+        assertTrue(ids.containsAll(List.of(1, 2, 55, 12, 120, 18, 26, 27, 28, 1000)));
+        for (int off : new int[] {54, 510, 52, 53, 3, 8, 13, 14, 15}) {
+            assertFalse(String.valueOf(off), ids.contains(off));
+        }
+    }
+
+    /** H7: a recharge's result drives the refresh, which shows the recharge as the last one. */
+    @Test
+    public void rechargeResultRefreshesLastRecharge() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        Map<String, String> params = new HashMap<>();
+        params.put(AppConfig.apiTokenKey, "a1f4c2d9e7b3");
+        params.put(AppConfig.mobileShortKey, "9812345678");
+        params.put(AppConfig.operatorKey, "AT");
+        params.put(AppConfig.amountShortKey, "149");
+        BalanceResponseHandler.getInstance(dashboard).request((code, message, result) -> { }, AppConfig.rechargeUrl, params);
+
+        HostTest.await(() -> text(dashboard, R.id.recharge_mn).equals("9812345678"));
+        assertEquals(AppConfig.rupeePrefix + "149", text(dashboard, R.id.recharge_amount));
+        assertFalse(text(dashboard, R.id.recharge_time).isEmpty());
+    }
+
+    /** H7: the refresh button and a returning screen re-sign in; a wrong password goes to sign-in. */
+    @Test
+    public void refreshBranches() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        dashboard.findViewById(R.id.refresh_fab).performClick();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility());
+        HostTest.await(() -> dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility() == View.GONE);
+        assertFalse(dashboard.isFinishing());
+
+        home(dashboard).onActivityResult(10923, Activity.RESULT_OK, new Intent().putExtra("result", "done"));
+        HostTest.await(() -> dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility() == View.GONE);
+        assertFalse(dashboard.isFinishing());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
+                .edit().putString("password", "changed").commit();
+        dashboard.findViewById(R.id.refresh_fab).performClick();
+        assertEquals(LoginActivity.class.getName(), HostTest.nextScreen(dashboard).getComponent().getClassName());
+        assertTrue(dashboard.isFinishing());
+    }
+
+    /** H7: a refresh the server answers with an error shows it; one that asks for an OTP opens the OTP step. */
+    @Test
+    public void refreshErrorAndOtp() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        new PreferenceStore(dashboard).saveLoginState("login", "a1f4c2d9e7b3", "");
+        dashboard.findViewById(R.id.refresh_fab).performClick();
+        assertEquals("User name and password are required", HostTest.alertText());
+
+        new PreferenceStore(dashboard).saveLoginState("login", "a1f4c2d9e7b3", "otpuser");
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
+                .edit().putString("password", "pass456").commit();
+        dashboard.findViewById(R.id.refresh_fab).performClick();
+        assertEquals(OTPActivity.class.getName(), HostTest.nextScreen(dashboard).getComponent().getClassName());
+    }
+
+    /** H8: "Call me" asks the server, which answers with the number it will call. */
+    @Test
+    public void callMeShowsTheServersAnswer() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        assertEquals(null, tapMenu(dashboard, 1000));
+        assertEquals("We will call you on 9876543210 shortly", HostTest.alertText());
+    }
+
+    /** H9, H10: sign out clears the session and opens sign-in; the report button opens the reports. */
+    @Test
+    public void signOutAndReports() {
+        DashboardActivity dashboard = dashboard("retailer", "pass123");
+        dashboard.findViewById(R.id.fab_report).performClick();
+        assertEquals(ReportServicesActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.sign_out));
+        assertEquals(LoginActivity.class.getName(), HostTest.nextScreen(dashboard).getComponent().getClassName());
+        PreferenceStore session = new PreferenceStore(dashboard);
+        assertEquals(AppConfig.logoutAction, session.getLoginState());
+        assertEquals("", session.getApiToken());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
