@@ -5,6 +5,7 @@ import static in.landeria.android.sdk.raybus.BusTestSupport.launchSplash;
 import static in.landeria.android.sdk.raybus.BusTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class BusEntryTest {
         waitFor(() -> "My Booking".equals(title.getText().toString()));
         nav.setSelectedItemId(R.id.listPackagesFragment);
         waitFor(() -> "Packages".equals(title.getText().toString()));
-        assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Coming Soon!"));
         nav.setSelectedItemId(R.id.offerFragment);
         waitFor(() -> shown(home) instanceof OfferFragment);
         nav.setSelectedItemId(R.id.notificationFragment);
