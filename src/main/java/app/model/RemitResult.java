@@ -28,10 +28,6 @@ public class RemitResult {
         this.status = status;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
     }
@@ -52,16 +48,8 @@ public class RemitResult {
         this.mn = mn;
     }
 
-    public String getField1() {
-        return field1;
-    }
-
     public void setField1(String field1) {
         this.field1 = field1;
-    }
-
-    public String getEc() {
-        return ec;
     }
 
     public void setEc(String ec) {
