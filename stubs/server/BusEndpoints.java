@@ -23,7 +23,8 @@ import java.util.Set;
  * date with their seat maps, seats booked and paid from the shared wallet, the user's tickets and
  * their cancellation. Seeded from data/bus.json: a trip runs daily unless its "days" (ISO days of
  * the week) say otherwise, and a trip's id is its template's id * 100000 + the journey's epoch day.
- * The user is the one whose API token and user id the bus part's TokenInterceptor sends.
+ * The user is the one both tokens the bus part's TokenInterceptor sends stand for (its API token and
+ * the user id the host hands on).
  */
 final class BusEndpoints {
 
@@ -70,7 +71,7 @@ final class BusEndpoints {
     /** Answers for the user the request's tokens name, or refuses when they name none. */
     private Object forUser(StandInServer.Request request, UserEndpoint endpoint) {
         Accounts.User user = accounts.byToken(String.valueOf(request.header("X-Api-Token")));
-        if (user == null || !user.userId.equals(request.header("X-Server-Token"))) {
+        if (user == null || user != accounts.byToken(String.valueOf(request.header("X-Server-Token")))) {
             return answer("failed", "Your session has expired. Please sign in again.", JsonNull.INSTANCE);
         }
         return endpoint.answer(request, user);

@@ -1,5 +1,10 @@
 package app.home;
 
+import static com.galderio.HostTest.dashboard;
+import static com.galderio.HostTest.home;
+import static com.galderio.HostTest.menuIds;
+import static com.galderio.HostTest.tapMenu;
+import static com.galderio.HostTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.galderio.HostTest;
 import com.galderio.R;
@@ -23,17 +26,14 @@ import com.galderio.activity.ReportServicesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.model.MenuItem2;
 import app.prefs.PreferenceStore;
 import app.remit.response.BalanceResponseHandler;
 import app.state.AppState;
@@ -45,39 +45,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         HostTest.reset();
-    }
-
-    /** Signs the user in and opens the dashboard host with its fragment. */
-    private static DashboardActivity dashboard(String user, String password) {
-        Intent next = HostTest.nextScreen(HostTest.signIn(user, password));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        HostTest.await(() -> !AppState.BANNER_LIST.isEmpty() || user.equals("lowbal"));
-        return dashboard;
-    }
-
-    private static HomeFragment home(Activity dashboard) {
-        return (HomeFragment) ((DashboardActivity) dashboard).getSupportFragmentManager()
-                .findFragmentById(R.id.dashboard_container);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<Integer> menuIds(HomeFragment home) {
-        List<Integer> ids = new ArrayList<>();
-        for (MenuItem2 item : home.buildMenuItems()) {
-            ids.add(item.getId());
-        }
-        return ids;
-    }
-
-    /** Taps the menu cell with this id; returns the screen it starts. */
-    private static Intent tapMenu(DashboardActivity dashboard, int id) {
-        GridView grid = dashboard.findViewById(R.id.gridviewtab);
-        int position = menuIds(home(dashboard)).indexOf(id);
-        grid.performItemClick(null, position, id);
-        return shadowOf(dashboard).getNextStartedActivity();
     }
 
     /** H1, H3: the launcher opens the dashboard, with the marquee, targets and the server's banners. */

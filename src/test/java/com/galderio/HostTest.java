@@ -7,16 +7,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galderio.activity.DashboardActivity;
 import com.galderio.activity.LoginActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.home.HomeFragment;
 import app.login.BalanceDetailRequest;
 import app.login.BalanceSummaryRequest;
 import app.login.HistoryRequest;
@@ -30,6 +34,7 @@ import app.login.SimpleResultRequest;
 import app.login.StatusCodeRequest;
 import app.login.StatusRequest;
 import app.login.UserProfileHandler;
+import app.model.MenuItem2;
 import app.remit.response.BalanceResponseHandler;
 import app.remit.response.StatusResponseHandler;
 import app.ui.attrs2.AppConfig;
@@ -95,6 +100,39 @@ public final class HostTest {
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login).performClick();
         return login;
+    }
+
+    /** Signs the user in and opens the dashboard host with its fragment. */
+    public static DashboardActivity dashboard(String user, String password) {
+        Intent next = nextScreen(signIn(user, password));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        await(() -> !AppState.BANNER_LIST.isEmpty() || user.equals("lowbal"));
+        return dashboard;
+    }
+
+    public static HomeFragment home(Activity dashboard) {
+        return (HomeFragment) ((DashboardActivity) dashboard).getSupportFragmentManager()
+                .findFragmentById(R.id.dashboard_container);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static List<Integer> menuIds(HomeFragment home) {
+        List<Integer> ids = new ArrayList<>();
+        for (MenuItem2 item : home.buildMenuItems()) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
+    /** Taps the menu cell with this id; returns the screen it starts. */
+    public static Intent tapMenu(DashboardActivity dashboard, int id) {
+        GridView grid = dashboard.findViewById(R.id.gridviewtab);
+        int position = menuIds(home(dashboard)).indexOf(id);
+        grid.performItemClick(null, position, id);
+        return shadowOf(dashboard).getNextStartedActivity();
     }
 
     /** Signs the user in and opens the dashboard, which fetches the operators. */

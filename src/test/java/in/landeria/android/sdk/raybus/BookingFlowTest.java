@@ -166,7 +166,7 @@ public class BookingFlowTest {
     /** B9: too little in the wallet: the payment screen says so and charges nothing. */
     @Test
     public void lowBalanceIsRefusedBeforeCharging() {
-        AvailableTripActivity trips = TripListTest.openTrips(BusTestSupport.enter("RT1003", "c3d9a7e1b5f2"),
+        AvailableTripActivity trips = TripListTest.openTrips(BusTestSupport.enter("lowbal", "c3d9a7e1b5f2"),
                 TripListTest.date(DayOfWeek.WEDNESDAY));
         SeatSelectionActivity seats = openSeats(trips, 0);
         tap(seat(seats, "S3"));

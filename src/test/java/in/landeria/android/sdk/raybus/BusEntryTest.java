@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.galderio.HostTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
@@ -22,6 +23,7 @@ import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,10 +35,14 @@ public class BusEntryTest {
         BusTestSupport.startServer();
     }
 
-    /** B1 + B2 + B11: the tokens reach the server, the balance shows in the shell, the tabs open their screens. */
+    /** B1 + B2 + B11: the dashboard's bus item enters with the user's balance, the tabs open their screens. */
     @Test
-    public void entersWithTheUsersBalanceAndSwitchesTabs() {
-        HomeActivity home = enter();
+    public void entersFromTheDashboardWithTheUsersBalanceAndSwitchesTabs() throws Exception {
+        HostTest.reset();
+        RayBusSplashActivity splash = Robolectric.buildActivity(RayBusSplashActivity.class,
+                HostTest.tapMenu(HostTest.dashboard("retailer", "pass123"), 12)).setup().get();
+        waitFor(splash::isFinishing);
+        HomeActivity home = BusTestSupport.start(splash, HomeActivity.class);
         TextView title = home.findViewById(R.id.tvTitle);
         assertEquals("HOME", title.getText().toString());
         assertEquals("₹5000.00", ((TextView) home.findViewById(R.id.tvBalance)).getText().toString());
@@ -51,6 +57,9 @@ public class BusEntryTest {
         waitFor(() -> shown(home) instanceof OfferFragment);
         nav.setSelectedItemId(R.id.notificationFragment);
         waitFor(() -> shown(home) instanceof NotificationFragment);
+
+        HomeActivity other = enter("lowbal", "c3d9a7e1b5f2");
+        assertEquals("₹15.00", ((TextView) other.findViewById(R.id.tvBalance)).getText().toString());
     }
 
     private static Fragment shown(HomeActivity home) {
@@ -61,7 +70,7 @@ public class BusEntryTest {
     /** B1: tokens the server does not know give its message, and the shell never opens. */
     @Test
     public void unknownTokensStayOutside() {
-        RayBusSplashActivity splash = launchSplash("RT1001", "not-a-token");
+        RayBusSplashActivity splash = launchSplash(BusTestSupport.USER_ID, "not-a-token");
         waitFor(splash::isFinishing);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast());

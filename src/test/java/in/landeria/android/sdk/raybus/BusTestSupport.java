@@ -30,7 +30,8 @@ import server.StandInServer;
 /** Starts the bus part as the dashboard does and follows the screens it opens. */
 final class BusTestSupport {
 
-    static final String USER_ID = "RT1001";
+    /** The ids the dashboard's bus item hands on: the sign-in name and the API token. */
+    static final String USER_ID = "retailer";
     static final String TOKEN = "a1f4c2d9e7b3";
 
     private BusTestSupport() {
