@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -18,9 +20,9 @@ import java.util.Set;
 /**
  * Stand-in for the host app's server (/ws/mobile/v5/...): sign-in with its OTP step, the
  * operators and their number series, recharge and bill payment from the wallet, today's reports,
- * the statement, payment requests and complaints. Profiles, flags, OTP codes, notices, operators,
- * payment modes, banks and payment requests come from data/host.json; users, passwords, tokens
- * and balances from the shared accounts.
+ * the statement, payment requests and complaints; the dashboard's banner images (data/banners).
+ * Profiles, flags, OTP codes, notices, operators, payment modes, banks and payment requests come
+ * from data/host.json; users, passwords, tokens and balances from the shared accounts.
  */
 class HostEndpoints {
     static final String BASE = "/ws/mobile/v5/";
@@ -35,6 +37,8 @@ class HostEndpoints {
     private final StandInServer server;
     private final JsonObject seed;
     private final Map<String, String> lastLogin = new HashMap<>();
+    /** The OTP users who passed the OTP step and have not signed out since. */
+    private final Set<String> otpPassed = new HashSet<>();
     /** Each user's balance when the server was seeded: the opening balance of today's report. */
     private final Map<String, BigDecimal> opening = new HashMap<>();
     private final List<Recharge> recharges = new ArrayList<>();
@@ -71,6 +75,7 @@ class HostEndpoints {
         s.on(BASE + "paymentrequest", host::newPaymentRequest);
         s.on(BASE + "complaint", host::complaint);
         s.on(BASE + "getsliderimages", host::sliderImages);
+        s.on("/banners/", host::bannerImage);
         s.on(BASE + "callme", host::callMe);
         s.on(BASE + "logout", host::logout);
     }
@@ -106,7 +111,10 @@ class HostEndpoints {
         return user != null && user.password.equals(request.param("pwd")) ? user : null;
     }
 
-    /** Checks user name and password; answers the profile, or LOGINOTP for a user with OTP sign-in. */
+    /**
+     * Checks user name and password; answers the profile, or LOGINOTP for a user with OTP sign-in
+     * who has not passed the OTP step since signing out.
+     */
     private Object login(StandInServer.Request request) {
         if (isBlank(request.param("uid")) || isBlank(request.param("pwd"))) {
             return reply("ERROR", "User name and password are required");
@@ -115,9 +123,10 @@ class HostEndpoints {
         if (user == null) {
             return reply("FAILED", "Invalid user name or password");
         }
-        JsonObject reply = profile(user, user.otp ? "LOGINOTP" : "SUCCESS",
-                user.otp ? "OTP sent to your registered mobile number" : "Login successful");
-        if (!user.otp) {
+        boolean otp = user.otp && !otpPassed.contains(user.userId);
+        JsonObject reply = profile(user, otp ? "LOGINOTP" : "SUCCESS",
+                otp ? "OTP sent to your registered mobile number" : "Login successful");
+        if (!otp) {
             reply.addProperty("apiToken", user.apiToken);
             lastLogin.put(user.userId, LocalDateTime.now().format(TIME));
         }
@@ -135,6 +144,7 @@ class HostEndpoints {
             return reply("FAILED", "Invalid OTP");
         }
         lastLogin.put(user.userId, LocalDateTime.now().format(TIME));
+        otpPassed.add(user.userId);
         JsonObject reply = reply("SUCCESS", "Login successful");
         reply.addProperty("apiToken", user.apiToken);
         return reply;
@@ -148,7 +158,7 @@ class HostEndpoints {
         }
         reply.addProperty("statuscode", statuscode);
         reply.addProperty("status", status);
-        reply.addProperty("otpstatus", String.valueOf(user.otp));
+        reply.addProperty("otpstatus", String.valueOf(statuscode.equals("LOGINOTP")));
         reply.addProperty("balance", user.balance.toPlainString());
         reply.addProperty("lastlogin", lastLogin.getOrDefault(user.userId, ""));
         reply.addProperty("lastactivity", LocalDateTime.now().format(TIME));
@@ -424,6 +434,11 @@ class HostEndpoints {
         return reply;
     }
 
+    /** A banner's image, from data/banners. */
+    private Object bannerImage(StandInServer.Request request) throws IOException {
+        return Files.readAllBytes(server.dataDir.resolve(request.path.substring(1)));
+    }
+
     /** "Call me": the user is told which number will be called. */
     private Object callMe(StandInServer.Request request) {
         Accounts.User user = server.accounts.byToken(String.valueOf(request.param("uid")));
@@ -440,6 +455,7 @@ class HostEndpoints {
             return reply("FAILED", "Unknown user");
         }
         lastLogin.remove(user.userId);
+        otpPassed.remove(user.userId);
         return reply("SUCCESS", "You have been signed out");
     }
 }

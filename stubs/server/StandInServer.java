@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class StandInServer {
 
-    /** One endpoint: turns a request into the body of the answer. */
+    /** One endpoint: turns a request into the body of the answer (bytes are a PNG image). */
     public interface Endpoint {
         Object answer(Request request) throws Exception;
     }
@@ -66,7 +66,7 @@ public class StandInServer {
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** The users and wallets every part shares. */
     Accounts accounts;
-    private final Path dataDir;
+    final Path dataDir;
     private HttpServer http;
 
     StandInServer(Path dataDir) {
@@ -176,6 +176,7 @@ public class StandInServer {
         }
         Endpoint endpoint = request.path.equals(RESET_PATH) ? r -> "{}" : find(request.path);
         String answer;
+        byte[] image = null;
         int status;
         if (endpoint == null) {
             status = 404;
@@ -187,14 +188,15 @@ public class StandInServer {
                     result = endpoint.answer(request);
                 }
                 status = request.status;
-                answer = result instanceof String ? (String) result : new Gson().toJson(result);
+                image = result instanceof byte[] ? (byte[]) result : null;
+                answer = result instanceof String ? (String) result : image != null ? "" : new Gson().toJson(result);
             } catch (Exception e) {
                 status = 500;
                 answer = "{\"message\":\"" + e + "\"}";
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = image != null ? image : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -13,7 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.galderio.HostTest;
 import com.galderio.R;
@@ -26,6 +30,7 @@ import com.galderio.activity.ReportServicesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -57,6 +62,11 @@ public class HomeFragmentTest {
         assertEquals(getString(R.string.recharge_paybills), text(dashboard, R.id.textbox));
         assertEquals(2, AppState.BANNER_LIST.size());
         assertTrue(AppState.BANNER_LIST.get(0).getUrl().endsWith("/banners/festive offers.png"));
+        ImageView slide = (ImageView) ((ViewGroup) dashboard.findViewById(R.id.banner_slider1)).getChildAt(0);
+        HostTest.await(() -> slide.getDrawable() instanceof BitmapDrawable);
+        Bitmap banner = ((BitmapDrawable) slide.getDrawable()).getBitmap();
+        assertEquals(320, banner.getWidth());
+        assertEquals(0xFFE65100, banner.getPixel(10, 10));
         assertEquals(View.GONE, dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility());
     }
 
@@ -129,8 +139,12 @@ public class HomeFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
                 .edit().putString("password", "changed").commit();
         dashboard.findViewById(R.id.refresh_fab).performClick();
-        assertEquals(LoginActivity.class.getName(), HostTest.nextScreen(dashboard).getComponent().getClassName());
+        Intent signIn = HostTest.nextScreen(dashboard);
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
+        LoginActivity form = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        assertFalse(form.isFinishing());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.login).getVisibility());
     }
 
     /** H7: a refresh the server answers with an error shows it; one that asks for an OTP opens the OTP step. */

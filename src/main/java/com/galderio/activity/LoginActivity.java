@@ -19,8 +19,9 @@ import app.ui.attrs2.AppConfig;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * The launcher: signs the user in, or goes straight to the dashboard when a signed-in session is
- * stored. A user with OTP sign-in goes on to the OTP step.
+ * The launcher: signs the user in, or goes straight to the dashboard when the launcher starts it
+ * with a signed-in session stored. Started by the dashboard (its password refused), it shows the
+ * form. A user with OTP sign-in goes on to the OTP step.
  */
 public class LoginActivity extends AppCompatActivity implements ResponseListener {
 
@@ -32,7 +33,8 @@ public class LoginActivity extends AppCompatActivity implements ResponseListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceStore session = new PreferenceStore(this);
-        if (session.getLoginState().equals("login") && session.getApiToken().length() > 1) {
+        if (Intent.ACTION_MAIN.equals(getIntent().getAction())
+                && session.getLoginState().equals("login") && session.getApiToken().length() > 1) {
             open(DashboardActivity.class);
             return;
         }

@@ -324,6 +324,15 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_FASTAG_HOME));
                             ((Activity) context).startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        } else if (serviceType.equals(AppConfig.trafficChallanServiceName)) {
+                            Intent postpaid = new Intent(context, DyanmicActivity.class);
+                            postpaid.putExtra(AppConfig.planTypeKey, serviceType);
+                            postpaid.putExtra(AppConfig.opCodeKey, operatorId);
+                            postpaid.putExtra(AppConfig.opIconKey, operatorName);
+                            postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
+                            postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.CHALLAN_HOME));
+                            ((Activity) context).startActivity(postpaid);
+                            ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         }
                     }
                 }
@@ -561,6 +570,15 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_FASTAG_HOME));
+                        ((Activity) context).startActivity(postpaid);
+                        ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                    } else if (serviceType.equals(AppConfig.trafficChallanServiceName)) {
+                        Intent postpaid = new Intent(context, DyanmicActivity.class);
+                        postpaid.putExtra(AppConfig.planTypeKey, serviceType);
+                        postpaid.putExtra(AppConfig.opCodeKey, operatorId);
+                        postpaid.putExtra(AppConfig.opIconKey, operatorName);
+                        postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
+                        postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.CHALLAN_HOME));
                         ((Activity) context).startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     }

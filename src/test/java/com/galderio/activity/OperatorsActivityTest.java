@@ -94,7 +94,7 @@ public class OperatorsActivityTest {
                 + next.getStringExtra(AppConfig.opCodeKey));
     }
 
-    /** Bill types open the bill screen with their title, Utilities' Erail the web, a challan nothing. */
+    /** Bill types open the bill screen with their title, Utilities' Erail the web. */
     @Test
     public void eachTypeOpensItsScreen() {
         OperatorsActivity electricity = picker("Electricity");
@@ -109,8 +109,6 @@ public class OperatorsActivityTest {
 
         Intent web = tap(picker("Utilities"), "Erail");
         assertEquals(Intent.ACTION_VIEW + " https://erail.in/", web.getAction() + " " + web.getDataString());
-
-        assertNull(tap(picker("Traffic Challan"), "Delhi Traffic Challan"));
     }
 
     /** Offline the lookup is not sent; a server error shows the server alert. */

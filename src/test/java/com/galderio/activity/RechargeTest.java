@@ -1,6 +1,7 @@
 package com.galderio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.RemitResult;
+import app.state.AppState;
 import app.ui.attrs2.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,37 @@ public class RechargeTest {
         assertEquals("Airtel recharge of ₹ 100 successful", HostTest.alertText());
         assertTrue(((TextView) screen.findViewById(R.id.result)).getText().toString().endsWith("Balance: ₹ 4900.00"));
         assertEquals("RC1001 SUCCESS", hooked[0].getReqId() + " " + hooked[0].getStatus());
+    }
+
+    /** H2, H6, H7: past the OTP step, an OTP user pays twice from one screen; each refresh keeps the session. */
+    @Test
+    public void otpUserRechargesTwiceInARow() throws Exception {
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class,
+                HostTest.nextScreen(HostTest.signIn("otpuser", "pass456"))).setup().get();
+        ((EditText) otp.findViewById(R.id.otp)).setText("246810");
+        otp.findViewById(R.id.verify).performClick();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, HostTest.nextScreen(otp)).setup().get();
+        HostTest.await(() -> !AppState.operatorList.isEmpty());
+        Activity screen = open(OperatorsActivityTest.tap(OperatorsActivityTest.picker("Prepaid"), "Airtel"));
+        for (String amount : new String[] {"100", "50"}) {
+            pay(screen, "9876543210", amount);
+            assertEquals("Airtel recharge of ₹ " + amount + " successful", HostTest.alertText());
+            HostTest.await(() -> HostTest.text(dashboard, R.id.recharge_amount).equals(AppConfig.rupeePrefix + amount));
+        }
+        assertFalse(dashboard.isFinishing());
+    }
+
+    /** H4, H5, H6: the dashboard's Traffic Challan item leads to the bill screen, which pays the challan. */
+    @Test
+    public void trafficChallanIsPaidFromTheDashboard() throws Exception {
+        DashboardActivity dashboard = HostTest.dashboard("retailer", "pass123");
+        HostTest.await(() -> !AppState.operatorList.isEmpty());
+        OperatorsActivity picker = Robolectric.buildActivity(OperatorsActivity.class, HostTest.tapMenu(dashboard, 28)).setup().get();
+        Activity screen = open(OperatorsActivityTest.tap(picker, "Delhi Traffic Challan"));
+        assertEquals(screen.getString(R.string.CHALLAN_HOME), screen.getTitle().toString());
+        pay(screen, "DL01AB1234", "250");
+        assertEquals("Delhi Traffic Challan recharge of ₹ 250 successful", HostTest.alertText());
+        assertTrue(((TextView) screen.findViewById(R.id.result)).getText().toString().endsWith("Balance: ₹ 4750.00"));
     }
 
     /** A bill the wallet cannot pay is refused and nothing is taken; empty fields are refused first. */

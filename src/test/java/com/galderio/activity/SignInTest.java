@@ -60,7 +60,8 @@ public class SignInTest {
     public void launcherGoesStraightToDashboardWhenSignedIn() {
         HostTest.nextScreen(HostTest.signIn("retailer", "pass123"));
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)
+                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         assertTrue(again.isFinishing());
         assertNull(again.findViewById(R.id.login));
         assertEquals(DashboardActivity.class.getName(),
