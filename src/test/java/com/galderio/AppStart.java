@@ -18,14 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * The start command (see README): starts the stand-in server, launches the launcher (the sign-in
  * screen) under Robolectric and prints what its screen shows. With -Dstart.user=... and
- * -Dstart.password=... it types them in, signs in and prints the next screen. Not one of the
- * tests: surefire runs it only when named with -Dtest=AppStart.
+ * -Dstart.password=... it types them in, signs in and prints the next screen. With -Dstart.log=true
+ * it then opens the log viewer and prints the app's log lines. Not one of the tests: surefire runs
+ * it only when named with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -36,9 +38,25 @@ public class AppStart {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         print(login.getWindow().getDecorView(), login);
         String user = System.getProperty("start.user");
-        if (user == null) {
-            return;
+        if (user != null) {
+            signIn(login, user);
         }
+        if (Boolean.getBoolean("start.log")) {
+            MainActivity viewer = openLogViewer();
+            print(viewer.getWindow().getDecorView(), viewer);
+        }
+    }
+
+    /**
+     * Opens the log viewer with the host's part done as on a device: the app's process id is the id
+     * of the process it runs in, the one the logcat stand-in stamps on its lines.
+     */
+    static MainActivity openLogViewer() {
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void signIn(LoginActivity login, String user) throws Exception {
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(System.getProperty("start.password", ""));
         login.findViewById(R.id.login).performClick();

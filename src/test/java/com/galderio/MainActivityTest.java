@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -20,11 +18,10 @@ public class MainActivityTest {
     /** H12: the log viewer shows this process's log lines, each coloured by its level. */
     @Test
     public void showsOwnLogLinesColouredByLevel() {
-        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         Log.w("LogViewerTest", "disk <almost> full");
         Log.e("LogViewerTest", "upload failed");
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppStart.openLogViewer();
         TextView view = activity.findViewById(R.id.logcat);
         Spanned text = (Spanned) view.getText();
 

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Stand-in for the chat SDK's REST client (the SDK is not served here): the shared HTTP client
- * and the website id the host app configures.
+ * and the website id its caller sets.
  */
 public final class RestClient {
     private static OkHttpClient httpClient;
@@ -19,7 +19,7 @@ public final class RestClient {
         return httpClient;
     }
 
-    /** Set by the host app before the chat is used. */
+    /** Set by the caller before the settings are fetched; nothing in the app sets it. */
     public static void setWebsiteId(String id) {
         websiteId = id;
     }
