@@ -38,7 +38,7 @@ public class AepsFlowTest {
         assertEquals(3, menu.getMenuRecyclerView().getAdapter().getItemCount());
     }
 
-    /** A5, A6: a withdrawal captured through the RD service gives a receipt, takes the amount from the account and credits the retailer. */
+    /** A5, A6: a withdrawal captured through the RD service gives a receipt, takes the amount from the account and credits the retailer; enquiries repeat on one form. */
     @Test
     public void withdrawalMovesTheMoneyAndEnquiryShowsIt() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);
@@ -51,6 +51,10 @@ public class AepsFlowTest {
         assertEquals(new BigDecimal("5500.00"), AepsDriver.wallet(TOKEN));
 
         ActionActivity enquiry = AepsDriver.form(menu, "Balance Enquiry");
+        AepsDriver.capture(enquiry, AepsDriver.proceed(enquiry, "State Bank of India", "Mantra", "234567890123", null));
+        assertTrue(AepsDriver.message(enquiry, "displayMessageDialog").startsWith("Bank Balance\n\n\u20b9 2000.00"));
+
+        AepsDriver.dialog(enquiry, "displayMessageDialog").dismiss();
         AepsDriver.capture(enquiry, AepsDriver.proceed(enquiry, "State Bank of India", "Mantra", "234567890123", null));
         assertTrue(AepsDriver.message(enquiry, "displayMessageDialog").startsWith("Bank Balance\n\n\u20b9 2000.00"));
     }

@@ -308,11 +308,12 @@ public final class ActionActivity extends AppCompatActivity implements
                     AepsApplication.Companion.getInstance().getProcessAepsResponse();
             if (transactionResponse != null) {
                 MessageDialogFragment dialog;
-                // "TXN" marks success. The input fields are cleared for the next transaction, but
-                // the bank and device selections are kept.
+                // "TXN" marks success. The shown input fields are cleared for the next transaction
+                // (a hidden amount keeps its "10"), but the bank and device selections are kept.
                 if (Intrinsics.areEqual(transactionResponse.getStatuscode(), "TXN")) {
                     EditText amountEditText;
-                    if ((amountEditText = this.getAmountTextField().getEditText()) != null) {
+                    if (this.getAmountTextField().getVisibility() == View.VISIBLE
+                            && (amountEditText = this.getAmountTextField().getEditText()) != null) {
                         amountEditText.setText("");
                     }
                     EditText mobileEditText;

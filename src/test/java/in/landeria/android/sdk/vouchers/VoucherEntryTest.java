@@ -53,7 +53,7 @@ public class VoucherEntryTest {
         assertEquals("", text(home, R.id.tvVoucherBalance));
     }
 
-    /** V2: balance, one banner per offer group, the category groups, and the history item. */
+    /** V2: balance, one banner per offer group, the category groups, the brands, and the history item. */
     @Test
     public void homeShowsBalanceBannersGroupsAndHistory() {
         HomeActivity home = enter("RT1001", "a1f4c2d9e7b3");
@@ -65,6 +65,9 @@ public class VoucherEntryTest {
         assertEquals("three category groups, then the six brands", 3 + 6, groups.getAdapter().getItemCount());
         assertEquals("Shopping", text(row(groups, 0), R.id.tvCategoryGroupName));
         assertEquals("Online Shopping, Fashion, Books & More", text(row(groups, 0), R.id.tvCategoryNames));
+        assertEquals("ShopKart", text(row(groups, 3), R.id.tvBrandName));
+        row(groups, 3).performClick();
+        assertEquals("ShopKart Vouchers", follow(BrandActivity.class).getSupportActionBar().getTitle());
 
         shadowOf(home).clickMenuItem(R.id.action_voucher_history);
         follow(HistoryActivity.class);

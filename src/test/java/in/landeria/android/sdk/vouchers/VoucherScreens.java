@@ -138,8 +138,9 @@ final class VoucherScreens {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The row at that position, once the list has laid it out. */
+    /** The row at that position, once the list has scrolled to it and laid it out. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
