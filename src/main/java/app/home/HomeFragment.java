@@ -625,9 +625,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 52) {
                             AepsConfiguration.Builder builder = new AepsConfiguration.Builder()
-                                    .doRootCheck(false)
-                                    .doTestDeviceCheck(false)
-                                    .doVersionCheck(false)
+                                    .doRootCheck(true)
+                                    .doTestDeviceCheck(true)
+                                    .doVersionCheck(true)
                                     .sslPinning(new SslPinningConfiguration(true, AppConfig.siteHostName,
                                             Collections.singletonList(AppConfig.certificatePin)))
                                     .retailerDetail(new RetailerDetail(session.getApiToken()));

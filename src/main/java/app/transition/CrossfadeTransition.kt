@@ -79,9 +79,10 @@ class CrossfadeTransition(
         }
     }
 
-    override fun equals(other: Any?) = this === other || other is CrossfadeTransition && durationMillis == other.durationMillis
+    override fun equals(other: Any?) = this === other || other is CrossfadeTransition &&
+        durationMillis == other.durationMillis && preferExactIntrinsicSize == other.preferExactIntrinsicSize
 
-    override fun hashCode() = durationMillis
+    override fun hashCode() = 31 * durationMillis + preferExactIntrinsicSize.hashCode()
 
     override fun toString() = "CrossfadeTransition(durationMillis=$durationMillis)"
 

@@ -125,6 +125,8 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     }
+                    reader.close();
+                    logcatProc.destroy();
                     // No more line to read, show it in the logview
                     logView.setText(Html.fromHtml(logBuilder.toString()));
                 } catch (Exception e) {

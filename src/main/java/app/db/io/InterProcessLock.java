@@ -63,6 +63,7 @@ public class InterProcessLock {
         this.channel = new FileOutputStream(lockFile).getChannel();
         this.channel.lock();
       } catch (IOException e) {
+        release();
         throw new IllegalStateException("Unable to grab copy lock.", e);
       }
     }

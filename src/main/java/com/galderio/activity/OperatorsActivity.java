@@ -613,9 +613,13 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                 // The server reply is used directly as an operator code. Empty text or the literal
                 // text "null" skips the lookup. Because of short-circuit order, selectOperator
                 // runs only for a non-empty reply, and it both rebuilds the operators list and
-                // opens the next screen on a match. The grid is redrawn only when at least one
-                // active operator of the current service type has that exact code.
+                // opens the next screen on a match. The grid is redrawn with the match when at least
+                // one active operator of the current service type has that exact code, else with the
+                // type's operators again, so grid and operators list stay the same.
                 if (response.length() > 0 && !response.equals("null") && selectOperator(serviceType, response).size() > 0) {
+                    showOperators();
+                } else {
+                    filterOperators(serviceType);
                     showOperators();
                 }
             } else {

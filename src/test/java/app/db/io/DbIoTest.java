@@ -67,5 +67,11 @@ public class DbIoTest {
         assertThrows(TimeoutException.class, () -> second.get(200, TimeUnit.MILLISECONDS));
         first.release();
         second.get(10, TimeUnit.SECONDS);
+
+        // a lock file that can't be opened leaves the lock free for the next acquire
+        InterProcessLock missing = new InterProcessLock("copy", new File(dir, "gone"), true);
+        assertThrows(IllegalStateException.class, missing::acquire);
+        CompletableFuture.runAsync(() -> new InterProcessLock("copy", new File(dir, "gone"), false).acquire())
+                .get(10, TimeUnit.SECONDS);
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,12 @@ public class OperatorsActivityTest {
         next = HostTest.nextScreen(dth);
         assertEquals(DthActivity.class.getName() + " DT", next.getComponent().getClassName() + " "
                 + next.getStringExtra(AppConfig.opCodeKey));
+
+        // a number of an inactive operator (BSNL) opens nothing; a tap on the grid still opens its operator
+        OperatorsActivity other = picker("Prepaid");
+        typeNumber(other, "9412345678");
+        HostTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("JO", tap(other, "Jio").getStringExtra(AppConfig.opCodeKey));
     }
 
     /** Bill types open the bill screen with their title, Utilities' Erail the web. */
