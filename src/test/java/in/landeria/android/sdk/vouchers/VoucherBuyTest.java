@@ -53,6 +53,21 @@ public class VoucherBuyTest {
         assertEquals("Wallet Balance : ₹4100.00", text(home, R.id.tvVoucherBalance));
     }
 
+    /** The wallet is held against the total after the offer, and the buyer form names that total. */
+    @Test
+    public void offerTotalIsCheckedAndCharged() {
+        VoucherActivity voucher = voucher(brandOfOffer(enter("RT1001", "a1f4c2d9e7b3"), 0, 0), 0);
+        step(voucher, 11);
+        assertEquals("Buy For ₹4950.0", text(voucher, R.id.buttonPay));
+        SelectDialog form = pay(voucher);
+        assertEquals("You will be charge for ₹4950.0. Please enter following details.",
+                text(form.requireView(), R.id.loadingTextViewSelect));
+        buy(form).findViewById(R.id.btnClose).performClick();
+        HomeActivity home = follow(HomeActivity.class);
+        waitFor(() -> text(home, R.id.tvVoucherBalance).length() > 0);
+        assertEquals("Wallet Balance : ₹50.00", text(home, R.id.tvVoucherBalance));
+    }
+
     /** A flat offer comes off the total once; without an offer the total is the face value. */
     @Test
     public void priceTakesFlatOfferOnceAndNoneWithoutOffer() {
@@ -98,7 +113,7 @@ public class VoucherBuyTest {
         VoucherActivity voucher = voucher(brandOfGroup(enter("RT1001", "a1f4c2d9e7b3"), 0, 0), 0);
         step(voucher, 1);
         SelectDialog form = pay(voucher);
-        assertEquals("You will be charge for ₹500. Please enter following details.",
+        assertEquals("You will be charge for ₹500.0. Please enter following details.",
                 ((TextView) form.requireView().findViewById(R.id.loadingTextViewSelect)).getText().toString());
         fill(form, "", "", "");
         assertEquals("Please enter full name", ShadowToast.getTextOfLatestToast());

@@ -82,7 +82,7 @@ internal class VoucherActivity : AppCompatActivity() {
             // A missing DMR_BAL counts as a balance of 0.0, so the low-balance dialog opens. For
             // example, a balance of 800 against 2 vouchers at 500 (1000) shows the low-balance
             // dialog instead of the charge dialog.
-            if(value < numberStepper.value * brandCatlog.amount.toDouble()){
+            if(value < totalAmount){
                 val dialog = LowBalDialog.newInstance("Your account balance is low. Balance = ₹" + value)
                 dialog.setListener(object : LowBalDialog.OnButtonClickListener{
                     override fun onOkButtonClicked() {
@@ -96,7 +96,7 @@ internal class VoucherActivity : AppCompatActivity() {
                 dialog.show(supportFragmentManager, "LOWBAL")
 
             }else{
-                val dialog = SelectDialog.newInstance("You will be charge for ₹" + brandCatlog.amount +". Please enter following details.")
+                val dialog = SelectDialog.newInstance("You will be charge for ₹" + totalAmount +". Please enter following details.")
                 dialog.setListener(object : SelectDialog.OnButtonClickListener{
                     override fun onOkButtonClicked(name: String, phone: String, email: String) {
                         // An empty offerId is sent when no offer has been applied.
