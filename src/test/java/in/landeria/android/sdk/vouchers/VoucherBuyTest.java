@@ -97,6 +97,15 @@ public class VoucherBuyTest {
         waitFor(() -> voucher.getSupportFragmentManager().findFragmentByTag("LOWBAL") == null);
     }
 
+    /** A turned buy screen shows its price again and leaves the one it replaced alone. */
+    @Test
+    public void turnedBuyScreenShowsItsPriceAgain() {
+        VoucherActivity voucher = turn(voucher(brandOfGroup(enter("RT1001", "a1f4c2d9e7b3"), 0, 0), 0));
+        waitFor(() -> text(voucher, R.id.buttonPay).startsWith("Buy For"));
+        step(voucher, 1);
+        assertEquals("Buy For ₹500.0", text(voucher, R.id.buttonPay));
+    }
+
     /** A catalogue with no stock says so, and either button leaves the screen. */
     @Test
     public void outOfStockClosesTheScreen() {

@@ -73,6 +73,18 @@ public class VoucherEntryTest {
         follow(HistoryActivity.class);
     }
 
+    /** V2: a turned home shows the server's refusal again, and the home it replaced no longer does. */
+    @Test
+    public void turnedHomeAloneShowsTheRefusal() {
+        SplashActivity.Companion.launchActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "RT1001", "stale-token");
+        follow(SplashActivity.class);
+        HomeActivity home = follow(HomeActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        turn(home);
+        waitFor(() -> ShadowToast.shownToastCount() >= 3);
+        assertEquals("the kept answer and the new one, each once", 3, ShadowToast.shownToastCount());
+    }
+
     /** V3: a group opens and closes its brand grid; a brand opens its catalogue without an offer. */
     @Test
     public void groupExpandsToBrandsAndBrandShowsCatalogue() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -15,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import in.landeria.android.sdk.vouchers.ui.SplashActivity;
 import in.landeria.android.sdk.vouchers.ui.history.HistoryActivity;
 import in.landeria.android.sdk.vouchers.ui.home.HomeActivity;
 import in.landeria.android.sdk.vouchers.ui.voucher.VoucherActivity;
@@ -61,5 +64,18 @@ public class VoucherHistoryTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(title.substring(0, 14), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Coupon code copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** V6: a turned history shows the server's refusal again, and the one it replaced no longer does. */
+    @Test
+    public void turnedHistoryAloneShowsTheRefusal() {
+        SplashActivity.Companion.launchActivity(Robolectric.buildActivity(Activity.class).setup().get(), "RT1001", "stale-token");
+        follow(SplashActivity.class);
+        shadowOf(follow(HomeActivity.class)).clickMenuItem(R.id.action_voucher_history);
+        HistoryActivity history = follow(HistoryActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        turn(history);
+        waitFor(() -> ShadowToast.shownToastCount() >= 4);
+        assertEquals("the kept answer and the new one, each once", 4, ShadowToast.shownToastCount());
     }
 }

@@ -19,7 +19,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.github.czy1121.view.NumberStepper;
 
@@ -136,6 +139,14 @@ final class VoucherScreens {
         fill(form, "Asha", "9876543210", "asha@example.com");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Turns the screen as the system does: the activity is made anew and its view models stay. */
+    static <T extends Activity> T turn(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(Shadow.extract(activity), "controller");
+        activity.recreate();
+        waitFor(activity::isDestroyed);
+        return controller.get();
     }
 
     /** The row at that position, once the list has scrolled to it and laid it out. */

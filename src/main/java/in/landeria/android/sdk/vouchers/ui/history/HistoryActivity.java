@@ -63,7 +63,7 @@ public final class HistoryActivity extends AppCompatActivity {
 
     private void setupListener() {
         // A null state is ignored. Both SOMETHING_WRONG and DISMISS close the loading dialog.
-        viewModel.getState().observeForever(state -> {
+        viewModel.getState().observe(this, state -> {
             if (state != null) {
                 switch (state) {
                     case LOADING:
@@ -81,7 +81,7 @@ public final class HistoryActivity extends AppCompatActivity {
             }
         });
 
-        viewModel.getHistory().observeForever(response -> {
+        viewModel.getHistory().observe(this, response -> {
 
             if (response != null) {
 

@@ -84,7 +84,7 @@ public final class HomeActivity extends AppCompatActivity  {
     }
 
     private void setupListeners() {
-        viewModel.getState().observeForever(state -> {
+        viewModel.getState().observe(this, state -> {
             if (state == null) return;
             switch (state) {
                 case LOADING:
@@ -102,7 +102,7 @@ public final class HomeActivity extends AppCompatActivity  {
             }
         });
 
-        viewModel.getCategories().observeForever(response -> {
+        viewModel.getCategories().observe(this, response -> {
             if (response == null) return;
             final String status = response.getStatus();
             // Comparing against the literals keeps a null status out of the first two branches, so

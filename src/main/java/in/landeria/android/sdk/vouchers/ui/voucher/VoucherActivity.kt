@@ -130,7 +130,7 @@ internal class VoucherActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setupListener() {
-        viewModel.state.observeForever {
+        viewModel.state.observe(this) {
             when(it){
                 VoucherActivityState.LOADING -> showLoadingDialog("Loading...")
                 VoucherActivityState.DISMISS -> dismissLoadingDialog()
@@ -141,7 +141,7 @@ internal class VoucherActivity : AppCompatActivity() {
                 else -> {}
             }
         }
-        viewModel.quantity.observeForever {
+        viewModel.quantity.observe(this) {
             if(it != null) {
                 if(it.status == "success") {
                     // The payload is turned into a VoucherQuantity by a JSON round trip. The offer
@@ -188,7 +188,7 @@ internal class VoucherActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.charge.observeForever {
+        viewModel.charge.observe(this) {
             if(it != null) {
                 if(it.status == "success") {
                     val dialog = Dialog(this)
