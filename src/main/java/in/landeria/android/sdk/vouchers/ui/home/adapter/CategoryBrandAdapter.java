@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 
 import in.landeria.android.sdk.vouchers.R;
 import in.landeria.android.sdk.vouchers.network.model.Brand;
@@ -45,7 +46,7 @@ public final class CategoryBrandAdapter  extends RecyclerView.Adapter<CategoryBr
         final Brand brand = brands.get(position);
         holder.getTvBrandName().setText(brand.getName());
         CharSequence image = brand.getImage();
-        // With a null or empty image no request is made, and the view keeps its current content.
+        // With a null or empty image no request is made, and the view shows the placeholder.
         if (image != null && image.length() != 0) {
             ImageView ivBrandImage = holder.getIvBrandImage();
             ImageLoader imageLoader = Coil.imageLoader(ivBrandImage.getContext());
@@ -56,6 +57,9 @@ public final class CategoryBrandAdapter  extends RecyclerView.Adapter<CategoryBr
             builder.placeholder(R.drawable.ic_placeholder);
             builder.error(R.drawable.ic_placeholder);
             imageLoader.enqueue(builder.build());
+        } else {
+            CoilUtils.clear(holder.getIvBrandImage());
+            holder.getIvBrandImage().setImageResource(R.drawable.ic_placeholder);
         }
         // The lambda captures the Brand for this bind, and rebinding replaces the listener.
         holder.itemView.setOnClickListener(v -> openBrand(this, brand, v));
