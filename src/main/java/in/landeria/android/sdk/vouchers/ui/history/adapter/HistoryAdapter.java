@@ -54,9 +54,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
 
         History history = histories.get(position);
 
-        // The title is written only when a catalog is present.
+        // The title is the catalog's name, and empty when no catalog is present.
         if (history.getCatlog() != null) {
             holder.getTvTransactionTitle().setText(Objects.requireNonNull(history.getCatlog()).getName());
+        } else {
+            holder.getTvTransactionTitle().setText("");
         }
 
         holder.getTvTransactionDate().setText(history.getCreated_at());
