@@ -56,4 +56,8 @@ class BrandViewModel
     val state: LiveData<BrandActivityState>
         get() = loadingLiveData
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
