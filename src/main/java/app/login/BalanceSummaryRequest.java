@@ -35,7 +35,7 @@ public class BalanceSummaryRequest implements Response.Listener<String>, Respons
     public static PreferenceStore preferences;
     public BalanceSummary balance;
     public ResponseListener callback;
-    // URL and parameters of the last request, attached to crash reports
+    // URL of the last request, attached to crash reports
     public String lastRequestKey = "blank";
 
     /**
@@ -131,8 +131,7 @@ public class BalanceSummaryRequest implements Response.Listener<String>, Respons
         this.callback=callback;
         ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        // For example, uri "u" with params {id=7} gives "u{id=7}".
-        lastRequestKey=uri_string.toString()+params.toString();
+        lastRequestKey=uri_string.toString();
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -69,7 +69,7 @@ abstract class DashboardRequest implements Response.Listener<String>, Response.E
 
     public void sendRequest(ResponseListener callback, String url, Map<String, String> params) {
         this.callback = callback;
-        lastRequestKey = url + params;
+        lastRequestKey = url;
         ApiRequest apiRequest = new ApiRequest(url, params, this, this);
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

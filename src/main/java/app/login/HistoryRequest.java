@@ -38,7 +38,7 @@ public class HistoryRequest implements Response.Listener<String>, Response.Error
     public static PreferenceStore preferences;
     public List<HistoryItem> historyItems;
     public ResponseListener callback;
-    // URL and parameters of the last request, attached to crash reports
+    // URL of the last request, attached to crash reports
     public String lastRequestKey = "blank";
 
     /**
@@ -134,7 +134,7 @@ public class HistoryRequest implements Response.Listener<String>, Response.Error
         this.callback=callback;
         ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString()+params.toString();
+        lastRequestKey=uri_string.toString();
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

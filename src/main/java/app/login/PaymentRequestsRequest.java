@@ -38,7 +38,7 @@ public class PaymentRequestsRequest implements Response.Listener<String>, Respon
     public static PreferenceStore preferences;
     public List<PaymentRequestItem> paymentRequests;
     public ResponseListener callback;
-    // URL and parameters of the last request, attached to crash reports
+    // URL of the last request, attached to crash reports
     public String lastRequestKey = "blank";
 
     /**
@@ -141,7 +141,7 @@ public class PaymentRequestsRequest implements Response.Listener<String>, Respon
         this.callback=callback;
         ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString()+params.toString();
+        lastRequestKey=uri_string.toString();
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

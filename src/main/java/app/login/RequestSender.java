@@ -76,7 +76,7 @@ public class RequestSender implements Response.Listener<String>, Response.ErrorL
     public void sendRequest(ResponseListener callback, String url, Map<String, String> params) {
         this.callback = callback;
         ApiRequest apiRequest = new ApiRequest(url, params, this, this);
-        lastRequestKey = url + params;
+        lastRequestKey = url;
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(apiRequest);

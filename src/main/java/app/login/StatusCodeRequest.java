@@ -32,7 +32,7 @@ public class StatusCodeRequest implements Response.Listener<String>, Response.Er
     public RequestQueue requestQueue;
     public static PreferenceStore preferences;
     public ResponseListener callback;
-    // URL and parameters of the last request, attached to crash reports
+    // URL of the last request, attached to crash reports
     public String lastRequestKey = "blank";
 
     /**
@@ -125,7 +125,7 @@ public class StatusCodeRequest implements Response.Listener<String>, Response.Er
         this.callback=callback;
         ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString()+params.toString();
+        lastRequestKey=uri_string.toString();
         // Each attempt may take five minutes. With Volley's default single retry, the second
         // attempt may take ten.
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -32,7 +32,7 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
     public RequestQueue requestQueue;
     public static PreferenceStore preferences;
     public ResponseListener callback;
-    // URL and parameters of the last request, attached to crash reports
+    // URL of the last request, attached to crash reports
     public String lastRequestKey = "blank";
 
     /**
@@ -115,7 +115,7 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
         this.callback=callback;
         ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString()+params.toString();
+        lastRequestKey=uri_string.toString();
         // Each attempt may take 300000 ms, which is five minutes. Volley's defaults allow one
         // retry at multiplier 1, which doubles the wait to 600000 ms, so a call can take about
         // fifteen minutes in all.

@@ -99,7 +99,7 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
         }
 
         // Runs on every error, including when the try block threw; the text starts with the url
-        // and body of the last request.
+        // of the last request.
         FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestKey + " " + error.toString()));
 
     }
@@ -180,8 +180,8 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());
 
-        // Set before queueing so both reply paths can tag their reports with this url and body.
-        lastRequestKey = url.toString() + body.toString();
+        // Set before queueing so both reply paths can tag their reports with this url.
+        lastRequestKey = url.toString();
 
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         // add our request object to a RequestQueue
