@@ -105,8 +105,8 @@ public class BalanceSummaryRequest implements Response.Listener<String>, Respons
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only errors that carry a response body reach the listener. A timeout or lost
-            // connection gets no callback.
+            // Errors that carry a response body get a message by status code. A timeout or
+            // lost connection gets internalServerErrorText.
             if (networkResponse != null && networkResponse.data != null) {
                 if(networkResponse.statusCode==404)callback.onResult("ERROR", AppConfig.notFoundMessage);
                 else if(networkResponse.statusCode==500)callback.onResult("ERROR", AppConfig.genericErrorMessage);
@@ -115,6 +115,7 @@ public class BalanceSummaryRequest implements Response.Listener<String>, Respons
                 else callback.onResult("ERROR", AppConfig.internalServerErrorText);
                 if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
             }
+            else callback.onResult("ERROR", AppConfig.internalServerErrorText);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.internalServerErrorText);

@@ -70,6 +70,8 @@ public class LoginHandler implements Response.Listener<String>, Response.ErrorLi
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
 
+            } else {
+                callback.onResult("ERROR", AppConfig.internalServerErrorText);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class RequestSender implements Response.Listener<String>, Response.ErrorL
             else if (networkResponse.statusCode == 503) callback.onResult("ERROR", AppConfig.maintenanceMessage);
             else if (networkResponse.statusCode == 504) callback.onResult("ERROR", AppConfig.gatewayTimeoutMessage);
             else callback.onResult("ERROR", AppConfig.internalServerErrorText);
-        }
+        } else callback.onResult("ERROR", AppConfig.internalServerErrorText);
         FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestKey + " " + error.toString()));
     }
 

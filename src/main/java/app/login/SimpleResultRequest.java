@@ -101,8 +101,8 @@ public class SimpleResultRequest implements Response.Listener<String>, Response.
         try {
             NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {
-                // Only errors that carry a response body reach the listener. A timeout or lost
-                // connection gets no callback, but it is still reported.
+                // Errors that carry a response body get a message by status code. A timeout or
+                // lost connection gets internalServerErrorText. Every error is reported.
                 if(networkResponse.statusCode==404)callback.onResult("ERROR",AppConfig.notFoundMessage);
                 else if(networkResponse.statusCode==500)callback.onResult("ERROR",AppConfig.genericErrorMessage);
                 else if(networkResponse.statusCode==503)callback.onResult("ERROR",AppConfig.maintenanceMessage);
@@ -110,6 +110,7 @@ public class SimpleResultRequest implements Response.Listener<String>, Response.
                 else callback.onResult("ERROR",AppConfig.internalServerErrorText);
                 if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
             }
+            else callback.onResult("ERROR",AppConfig.internalServerErrorText);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR",AppConfig.internalServerErrorText);

@@ -91,8 +91,8 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
         try {
             NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {
-                // Only errors that carry a response body reach the listener. A timeout or lost
-                // connection gets no callback, but it is still reported.
+                // Errors that carry a response body get a message by status code. A timeout or
+                // lost connection gets internalServerErrorText. Every error is reported.
                 if(networkResponse.statusCode==404)callback.onResult("ERROR", AppConfig.notFoundMessage);
                 else if(networkResponse.statusCode==500)callback.onResult("ERROR", AppConfig.genericErrorMessage);
                 else if(networkResponse.statusCode==503)callback.onResult("ERROR",AppConfig.maintenanceMessage);
@@ -100,6 +100,7 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
                 else callback.onResult("ERROR", AppConfig.internalServerErrorText);
                 if(AppConfig.debugEnabled){Log.e(TAG,"onErrorResponse  :: "+error.getMessage());}
             }
+            else callback.onResult("ERROR", AppConfig.internalServerErrorText);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.internalServerErrorText);

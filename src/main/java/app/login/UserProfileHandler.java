@@ -77,6 +77,8 @@ public class UserProfileHandler implements Response.Listener<String>, Response.E
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
 
+            } else {
+                callback.onResult("ERROR", AppConfig.internalServerErrorText);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,8 @@
 package app.login;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -11,12 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import app.listener.ResponseListener;
+import app.remit.response.BalanceResponseHandler;
 import app.remit.response.StatusResponseHandler;
 import app.ui.attrs2.AppConfig;
 
@@ -81,5 +88,32 @@ public class RequestClientsTest {
         assertArrayEquals(new String[] {"ERROR", "Please Check The Internet Connection.. Internet Connection is slow."},
                 call(l -> StatusResponseHandler.getInstance(context).request(l, AppConfig.apiBaseUrl + "/nosuchpath",
                         params("c3d9a7e1b5f2"))));
+    }
+
+    /** No reply at all (nothing listens at the address): every client answers ERROR; crash reports hold no parameters. */
+    @Test
+    public void unreachableServerEndsInError() {
+        String down = "http://127.0.0.1:1/ws";
+        List<Consumer<ResponseListener>> requests = Arrays.asList(
+                l -> SimpleResultRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> StatusCodeRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> StatusRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> HistoryRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> BalanceDetailRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> BalanceSummaryRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> PaymentRequestsRequest.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> RequestSender.getInstance(context).sendRequest(l, down, params("a1f4c2d9e7b3")),
+                l -> LoginHandler.getInstance(context).requestLogin(l, down, params("a1f4c2d9e7b3")),
+                l -> UserProfileHandler.getInstance(context).requestLogin(l, "retailer", "pass123", true, down,
+                        params("a1f4c2d9e7b3")),
+                l -> BalanceResponseHandler.getInstance(context).request((code, message, result) -> l.onResult(code, message),
+                        down, params("a1f4c2d9e7b3")));
+        for (Consumer<ResponseListener> request : requests) {
+            assertArrayEquals(new String[] {"ERROR", AppConfig.internalServerErrorText}, call(request));
+        }
+        String reports = ShadowLog.getLogsForTag("Crashlytics").stream()
+                .map(item -> String.valueOf(item.throwable)).collect(Collectors.joining("\n"));
+        assertTrue(reports.contains(down));
+        assertFalse(reports.contains("a1f4c2d9e7b3"));
     }
 }

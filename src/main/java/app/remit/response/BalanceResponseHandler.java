@@ -61,8 +61,8 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        // A callback fires here only when the error carries a response whose b is non-null;
-        // otherwise the caller gets no result.
+        // An error that carries a response gets a message by status code; a timeout or lost
+        // connection gets internalServerErrorText.
         try
         {
             NetworkResponse response = error.networkResponse;
@@ -92,6 +92,8 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
                 if (AppConfig.debugEnabled)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
 
+            } else {
+                callback.onResult("ERROR", AppConfig.internalServerErrorText, null);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
