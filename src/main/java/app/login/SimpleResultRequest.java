@@ -122,9 +122,10 @@ public class SimpleResultRequest implements Response.Listener<String>, Response.
 
     //This method would send request to server
     public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
-        // Each call replaces the listener, so a pending reply goes to the latest caller.
-        this.callback=callback;
-        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
+        // Each reply goes to the listener passed with its own request.
+        ApiRequest apiRequest=new ApiRequest(uri_string, params,
+                response -> { this.callback=callback; onResponse(response); },
+                error -> { this.callback=callback; onErrorResponse(error); });
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
         lastRequestKey=uri_string.toString();
         // Each attempt may take five minutes. With Volley's default single retry, the second

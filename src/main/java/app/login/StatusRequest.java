@@ -112,9 +112,10 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
 
     //This method would send request to server
     public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
-        // Each call replaces the listener, so a pending reply goes to the latest caller.
-        this.callback=callback;
-        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
+        // Each reply goes to the listener passed with its own request.
+        ApiRequest apiRequest=new ApiRequest(uri_string, params,
+                response -> { this.callback=callback; onResponse(response); },
+                error -> { this.callback=callback; onErrorResponse(error); });
         if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
         lastRequestKey=uri_string.toString();
         // Each attempt may take 300000 ms, which is five minutes. Volley's defaults allow one

@@ -47,6 +47,15 @@ public class RequestClientsTest {
         return result;
     }
 
+    /** Sends both requests before either reply arrives; returns what each listener got. */
+    private static String[][] both(Consumer<ResponseListener> first, Consumer<ResponseListener> second) {
+        String[][] results = new String[2][];
+        first.accept((code, message) -> results[0] = new String[] {code, message});
+        second.accept((code, message) -> results[1] = new String[] {code, message});
+        HostTest.await(() -> results[0] != null && results[1] != null);
+        return results;
+    }
+
     private static Map<String, String> params(String token, String... pairs) {
         Map<String, String> params = new HashMap<>();
         params.put(AppConfig.apiTokenKey, token);
@@ -88,6 +97,35 @@ public class RequestClientsTest {
         assertArrayEquals(new String[] {"ERROR", "Please Check The Internet Connection.. Internet Connection is slow."},
                 call(l -> StatusResponseHandler.getInstance(context).request(l, AppConfig.apiBaseUrl + "/nosuchpath",
                         params("c3d9a7e1b5f2"))));
+    }
+
+    /** Two callers on one shared client before the first reply: each gets the reply to its own request. */
+    @Test
+    public void sharedClientsAnswerEachCaller() {
+        String missing = AppConfig.apiBaseUrl + "/nosuchpath";
+        String[] notFound = {"ERROR", AppConfig.notFoundMessage};
+        assertArrayEquals(new String[][] {{"FAILED", "Invalid amount"}, notFound}, both(
+                l -> StatusCodeRequest.getInstance(context).sendRequest(l, AppConfig.paymentRequestUrl,
+                        params("a1f4c2d9e7b3", "amt", "0", "paymentmodeid", "3", "bankid", "1")),
+                l -> StatusCodeRequest.getInstance(context).sendRequest(l, missing, params("a1f4c2d9e7b3"))));
+        assertArrayEquals(new String[][] {{"FAILED", "Invalid amount"}, notFound}, both(
+                l -> SimpleResultRequest.getInstance(context).sendRequest(l, AppConfig.paymentRequestUrl,
+                        params("a1f4c2d9e7b3", "amt", "0", "paymentmodeid", "3", "bankid", "1")),
+                l -> SimpleResultRequest.getInstance(context).sendRequest(l, missing, params("a1f4c2d9e7b3"))));
+        assertArrayEquals(new String[][] {{"COMP", "No such transaction"}, notFound}, both(
+                l -> StatusRequest.getInstance(context).sendRequest(l, AppConfig.complaintUrl,
+                        params("a1f4c2d9e7b3", "tranid", "RC1001")),
+                l -> StatusRequest.getInstance(context).sendRequest(l, missing, params("a1f4c2d9e7b3"))));
+        assertArrayEquals(new String[][] {{"FAILED", "Insufficient balance"},
+                {"ERROR", "Please Check The Internet Connection.. Internet Connection is slow."}}, both(
+                l -> StatusResponseHandler.getInstance(context).request(l, AppConfig.rechargeUrl,
+                        params("c3d9a7e1b5f2", "mn", "9876543210", "op", "AT", "amt", "100")),
+                l -> StatusResponseHandler.getInstance(context).request(l, missing, params("c3d9a7e1b5f2"))));
+        assertArrayEquals(new String[][] {{"RVB0", "Insufficient balance"}, notFound}, both(
+                l -> BalanceResponseHandler.getInstance(context).request((code, message, result) -> l.onResult(code, message),
+                        AppConfig.rechargeUrl, params("c3d9a7e1b5f2", "mn", "9876543210", "op", "AT", "amt", "100")),
+                l -> BalanceResponseHandler.getInstance(context).request((code, message, result) -> l.onResult(code, message),
+                        missing, params("c3d9a7e1b5f2"))));
     }
 
     /** No reply at all (nothing listens at the address): every client answers ERROR; crash reports hold no parameters. */

@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One shared instance serves every balance request, so callback and lastRequestKey always belong
- * to the most recent request() call.
+ * One shared instance serves every balance request, so lastRequestKey always belongs to the most
+ * recent request() call; each reply goes to the callback passed with its own request().
  */
 public class BalanceResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "m";
@@ -170,14 +170,14 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
 
 
     public void request(ResultCallback cloCallback, String url, Map<String, String> body) {
-        this.callback = cloCallback;
-
         // Re-read on every request, so a handler set in AppConfig later is picked up by the next
         // call.
         this.resultHandler = AppConfig.apiClientSecondary;
 
 
-        Request<String> request = new ApiRequest(url, body, this, this);
+        Request<String> request = new ApiRequest(url, body,
+                response -> { this.callback = cloCallback; onResponse(response); },
+                error -> { this.callback = cloCallback; onErrorResponse(error); });
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());

@@ -21,8 +21,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One shared instance; a new request() replaces the callback, so a reply goes to the listener from
- * the latest call.
+ * One shared instance; each reply goes to the listener passed with its own request().
  */
 public class StatusResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "n";
@@ -112,9 +111,9 @@ public class StatusResponseHandler implements Response.Listener<String>, Respons
 
 
     public void request(ResponseListener cloCallback, String url, Map<String, String> body) {
-        this.callback = cloCallback;
-
-        Request<String> request = new ApiRequest(url, body, this, this);
+        Request<String> request = new ApiRequest(url, body,
+                response -> { this.callback = cloCallback; onResponse(response); },
+                error -> { this.callback = cloCallback; onErrorResponse(error); });
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());
