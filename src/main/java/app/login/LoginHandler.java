@@ -103,6 +103,8 @@ public class LoginHandler implements Response.Listener<String>, Response.ErrorLi
 
                 } else if (sc.equals("FAILED")) {
                     callback.onResult(sc, msg);
+                } else {
+                    callback.onResult("ERROR", msg);
                 }
             }
 

@@ -154,4 +154,12 @@ public class RequestClientsTest {
         assertTrue(reports.contains(down));
         assertFalse(reports.contains("a1f4c2d9e7b3"));
     }
+
+    /** H2: the sign-in endpoint's ERROR (blank user name and password) reaches LoginHandler's caller. */
+    @Test
+    public void loginHandlerHandsOnOtherStatus() {
+        assertArrayEquals(new String[] {"ERROR", "User name and password are required"}, call(l ->
+                LoginHandler.getInstance(context).requestLogin(l, AppConfig.loginUrl,
+                        params("", AppConfig.uidKey, "", AppConfig.passwordKey, ""))));
+    }
 }
