@@ -86,11 +86,10 @@ public class LoginHandler implements Response.Listener<String>, Response.ErrorLi
 
 
         try {
-            JSONObject data = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
+                JSONObject data = new JSONObject(response);
                 String sc = data.getString("statuscode");
                 String msg = data.getString("status");
 

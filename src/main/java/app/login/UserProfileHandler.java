@@ -95,11 +95,11 @@ public class UserProfileHandler implements Response.Listener<String>, Response.E
 
         try {
             notices = new ArrayList<>();
-            JSONObject data = new JSONObject(response);
 
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
+                JSONObject data = new JSONObject(response);
                 String sc = data.getString("statuscode");
                 String msg = data.getString("status");
                 if (sc.equals("SUCCESS")) {
