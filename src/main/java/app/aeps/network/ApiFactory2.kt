@@ -3,6 +3,8 @@ package app.aeps.network
 import app.aeps.application.AepsApplication
 import com.lordafen.aepssdk.util.config.SslPinningConfiguration
 import com.google.gson.Gson
+import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -37,6 +39,14 @@ object ApiFactory2 {
             // BASIC logs only request and response lines, not headers or bodies.
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             builder.addInterceptor(loggingInterceptor)
+        }
+        // The same pins as the start's gate, for the host of the same server.
+        val configuration = if (pinned) AepsApplication.Companion().instance.aepsConfiguration?.sslPinningConfiguration else null
+        if (configuration != null && configuration.checkSslPinning) {
+            val pinner = CertificatePinner.Builder()
+            val host = System.getProperty("server.url", "https://${configuration.domain}")!!.toHttpUrl().host
+            configuration.publicKey.forEach { pinner.add(host, it) }
+            builder.certificatePinner(pinner.build())
         }
         return builder.build()
     }

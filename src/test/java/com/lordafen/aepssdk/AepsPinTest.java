@@ -3,6 +3,7 @@ package com.lordafen.aepssdk;
 import static com.lordafen.aepssdk.AepsDriver.TOKEN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.lordafen.aepssdk.ui.splash.SplashActivity;
@@ -25,14 +26,17 @@ import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 
+import app.aeps.network.ApiFactory2;
 import app.ui.attrs2.AppConfig;
 import okhttp3.CertificatePinner;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class AepsPinTest {
 
-    /** A1: over https the gate checks the server's key against the pins; a mismatch shows the error, whose OK closes AEPS. */
+    /** A1: over https the gate checks the server's key against the pins; a mismatch shows the error, whose OK closes AEPS; the services' calls keep to the pins. */
     @Test
     public void pinGateChecksTheServerKey() throws Exception {
         Path store = Files.createTempDirectory("aeps-tls").resolve("server.p12");
@@ -69,6 +73,10 @@ public class AepsPinTest {
             assertFalse(splash.isFinishing());
             AepsDriver.dialog(splash, "sslPinningDialog").requireView().findViewById(R.id.okButton).performClick();
             assertTrue(splash.isFinishing());
+
+            // the AEPS services' client keeps to the same pins on every call
+            Request request = new Request.Builder().url(System.getProperty("server.url")).build();
+            assertThrows(SSLPeerUnverifiedException.class, () -> ApiFactory2.INSTANCE.createHttpClient(false, true).newCall(request).execute());
         } finally {
             System.setProperty("server.url", serverUrl);
             System.clearProperty("javax.net.ssl.trustStore");
