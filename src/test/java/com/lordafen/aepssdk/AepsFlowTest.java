@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class AepsFlowTest {
         assertTrue(AepsDriver.message(enquiry, "displayMessageDialog").startsWith("Bank Balance\n\n\u20b9 2000.00"));
     }
 
-    /** A7: a mini statement opens the statement screen, whose share sends its image to WhatsApp. */
+    /** A7: a mini statement opens the statement screen, whose share sends its image, kept in the app's cache, to WhatsApp. */
     @Test
     public void miniStatementShowsEntriesAndSharesImage() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);
@@ -76,7 +77,8 @@ public class AepsFlowTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("image/*", share.getType());
-        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.galderio.aeps.files/statement/AccountStatement.jpg", String.valueOf(image));
     }
 
     /** A8: with the FingPay provider, banks without an IIN are left out and a withdrawal goes through its calls. */

@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -15,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lordafen.aepssdk.R
@@ -23,6 +22,7 @@ import com.lordafen.aepssdk.data.ResponseData
 import com.lordafen.aepssdk.util.ActivityRequests
 import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /**
  * Shows the balance and mini-statement entries from a ProcessAepsResponse passed as JSON in the
@@ -118,9 +118,11 @@ internal class DisplayMiniStatementActivity : AppCompatActivity() {
         try {
             val bateOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bateOutputStream)
-            // Saves the image to the shared media store and returns its content URI as a string.
-            val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "AccountStatement", null)
-            val uri = Uri.parse(path)
+            // Keeps the image in the app's own cache, replaced by the next print, and shares its
+            // content URI.
+            val file = File(cacheDir, "statement/AccountStatement.jpg").also { it.parentFile?.mkdirs() }
+            file.writeBytes(bateOutputStream.toByteArray())
+            val uri = FileProvider.getUriForFile(this, "$packageName.aeps.files", file)
             val shareIntent = Intent()
             // Only the named package is offered as a share target.
             shareIntent.setPackage("com.whatsapp")
