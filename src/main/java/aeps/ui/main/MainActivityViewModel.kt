@@ -9,6 +9,7 @@ import com.lordafen.aepssdk.data.Bank
 import app.aeps.network.ApiFactory2
 import aeps.scan.repository.LoadingState
 import aeps.scan.repository.ScanFingerRepository
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,9 @@ class MainActivityViewModel(application: Application) :
             val sessionParams = params
             withContext(coroutineContext) {
                 repository.getBanks(sessionParams)
+            }.catch {
+                // A failed request ends as a refused one does: an empty list.
+                emit(arrayListOf<Bank>())
             }.collect {
                 loadingState.value = LoadingState.DISMISS
                 bankList.value = it
