@@ -2,6 +2,7 @@ package com.lordafen.aepssdk;
 
 import static com.lordafen.aepssdk.AepsDriver.TOKEN;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -57,13 +58,16 @@ public class AepsFormTest {
         assertEquals("Mantra", form.getDeviceNameTextView().getText().toString());
     }
 
-    /** A4: when the chosen device's RD app is not installed, its store page is opened. */
+    /** A4: when the chosen device's RD app is not installed, its store page is opened instead of the capture screen. */
     @Test
     public void missingRdAppOpensItsStorePage() throws Exception {
         ActionActivity form = AepsDriver.form(AepsDriver.menu(null, TOKEN), "Balance Enquiry");
-        AepsDriver.proceed(form, "HDFC Bank", "SCL", "345678901234", null);
-        Intent store = AepsDriver.next(form, intent -> Intent.ACTION_VIEW.equals(intent.getAction()));
-        assertEquals("market://details?id=com.scl.rdservice", store.getDataString());
+        AepsDriver.pickBank(form, "", "HDFC Bank");
+        AepsDriver.fill(form, "345678901234", "9876543210", "10");
+        AepsDriver.pickDevice(form, "SCL");
+        form.getProceedButton().performClick();
+        Intent last = shadowOf(form).peekNextStartedActivity();
+        assertEquals("market://details?id=com.scl.rdservice", last.getDataString());
     }
 
     private static void proceedSays(ActionActivity form, String toast) {

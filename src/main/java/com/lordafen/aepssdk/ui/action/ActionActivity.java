@@ -228,10 +228,9 @@ public final class ActionActivity extends AppCompatActivity implements
             Toast.makeText(this, StringResources.selectDeviceMessage, Toast.LENGTH_LONG).show();
             return false;
         } else {
-            // The store page may open here, and the caller still starts the scan screen right
-            // after, so both can launch together.
-            launchDeviceService();
-            return true;
+            // The store page opens here when the RD service is missing, and then the scan screen
+            // is not started.
+            return launchDeviceService();
         }
     }
 
@@ -424,9 +423,10 @@ public final class ActionActivity extends AppCompatActivity implements
     }
 
     /**
-     * Opens the store page of the selected device's RD service when it is not installed
+     * Opens the store page of the selected device's RD service when it is not installed; true when
+     * it is installed
      */
-    public final void launchDeviceService() {
+    public final boolean launchDeviceService() {
         // A device name outside the list below leaves packageName at its initial value.
         String packageName = "";
         final Device device = selectedDevice;
@@ -451,7 +451,9 @@ public final class ActionActivity extends AppCompatActivity implements
             intentAction = String.valueOf(packageName);
             intent.setData(Uri.parse("market://details?id=" + intentAction));
             startActivity(intent);
+            return false;
         }
+        return true;
     }
 
     public static final void onBankSelectionClicked(final ActionActivity activity, final View view) {
@@ -467,8 +469,8 @@ public final class ActionActivity extends AppCompatActivity implements
     }
 
     /**
-     * validateInputs may open the store page as a side effect. All extras are strings except the
-     * int mode, and the bank is sent as Gson JSON.
+     * validateInputs may open the store page as a side effect, and then returns false. All extras
+     * are strings except the int mode, and the bank is sent as Gson JSON.
      */
     public static final void onProceedClicked(final ActionActivity activity, final View view) {
         if (activity.validateInputs()) {
