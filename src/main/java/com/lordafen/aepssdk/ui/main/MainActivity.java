@@ -102,7 +102,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
 
     public final void setupListeners() {
         // A null list is ignored, so the banks stored earlier stay as they were.
-        mainActivityViewModel.getBankList().observeForever(list -> {
+        mainActivityViewModel.getBankList().observe(this, list -> {
             if (list != null) {
                 AepsApplication.Companion companion = AepsApplication.Companion;
                 // Reset the stored banks before storing the new list
@@ -110,7 +110,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
                 companion.getInstance().setBanks(list);
             }
         });
-        mainActivityViewModel.getLoadingState().observeForever(state -> handleState(state));
+        mainActivityViewModel.getLoadingState().observe(this, state -> handleState(state));
     }
 
     /**

@@ -99,15 +99,15 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         scanFingerViewModel.apply {
-            processResponse.observeForever {
+            processResponse.observe(this@ScanFingerPrintActivity) {
                 handleProcessResponse(it)
             }
 
-            initiateResponse.observeForever {
+            initiateResponse.observe(this@ScanFingerPrintActivity) {
                 handleInitiateResponse(it)
             }
 
-            loadingState.observeForever {
+            loadingState.observe(this@ScanFingerPrintActivity) {
                 handleLoadingState(it)
             }
         }
@@ -485,6 +485,11 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
         // The up button reports the same cancellation as close and back.
         finishWithError(getString(StringResources.aeps_transaction_cancelled))
         return true
+    }
+
+    override fun onDestroy() {
+        if (this::locationManager.isInitialized) locationManager.removeUpdates(locationListener)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
