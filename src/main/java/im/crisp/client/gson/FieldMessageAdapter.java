@@ -54,6 +54,9 @@ public final class FieldMessageAdapter implements JsonDeserializer<FieldMessage>
                         + " found " + type);
             }
             JsonElement contentPart = objectPart.get("content");
+            if (contentPart == null) {
+                throw new JsonParseException("content field: missing");
+            }
             // A plain string content becomes TextContent whatever the type; an object is parsed
             // into the class mapped from type.
             if (contentPart.isJsonPrimitive()) {

@@ -56,6 +56,9 @@ public final class MessageDeserializer implements JsonDeserializer<ChatMessage> 
                         + " found " + type);
             }
             JsonElement contentPart = objectPart.get("content");
+            if (contentPart == null) {
+                throw new JsonParseException("content field: missing");
+            }
             // A plain string content becomes TextContent whatever the type says; an object is
             // parsed into the class mapped from type. For example, {"type":"file","content":"hi"}
             // yields a TextContent "hi".

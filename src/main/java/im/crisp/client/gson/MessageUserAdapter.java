@@ -30,14 +30,14 @@ public final class MessageUserAdapter implements JsonDeserializer<MessageUser> {
         if (json.isJsonObject()) {
             JsonObject objectPart = json.getAsJsonObject();
 
-            // Primitive values that are not strings are treated as absent.
-            JsonPrimitive jsonNickname = objectPart.has(NICKNAME_KEY) ? objectPart.getAsJsonPrimitive(NICKNAME_KEY) : null;
+            // JSON null and primitive values that are not strings are treated as absent.
+            JsonPrimitive jsonNickname = objectPart.has(NICKNAME_KEY) && !objectPart.get(NICKNAME_KEY).isJsonNull() ? objectPart.getAsJsonPrimitive(NICKNAME_KEY) : null;
             String nickname = jsonNickname != null && jsonNickname.isString() ?
                     jsonNickname.getAsString() : null;
-            JsonPrimitive jsonUserId = objectPart.has(USER_ID_KEY) ? objectPart.getAsJsonPrimitive(USER_ID_KEY) : null;
+            JsonPrimitive jsonUserId = objectPart.has(USER_ID_KEY) && !objectPart.get(USER_ID_KEY).isJsonNull() ? objectPart.getAsJsonPrimitive(USER_ID_KEY) : null;
             String userId = jsonUserId != null && jsonUserId.isString() ?
                     jsonUserId.getAsString() : null;
-            JsonPrimitive jsonType = objectPart.has(TYPE_KEY) ? objectPart.getAsJsonPrimitive(TYPE_KEY) : null;
+            JsonPrimitive jsonType = objectPart.has(TYPE_KEY) && !objectPart.get(TYPE_KEY).isJsonNull() ? objectPart.getAsJsonPrimitive(TYPE_KEY) : null;
             String type = jsonType != null && jsonType.isString() ?
                     jsonType.getAsString() : null;
             // user_id takes precedence over type, so an object with both yields a regular user,

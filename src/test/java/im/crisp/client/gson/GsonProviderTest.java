@@ -82,6 +82,13 @@ public class GsonProviderTest {
                 PickerMessage.class);
         assertSame(MessageContent.class, picker.content.getClass());
         assertTrue(picker.user.website);
+        ChatMessage nullFields = gson.fromJson("{\"fingerprint\":7,\"from\":\"operator\",\"origin\":\"chat\",\"timestamp\":1,"
+                + "\"user\":{\"nickname\":null,\"user_id\":\"op-7\",\"type\":null},\"type\":\"text\",\"content\":\"hi\"}", ChatMessage.class);
+        assertEquals("op-7", nullFields.user.userId);
+        assertNull(nullFields.user.nickname);
+        PickerMessage nullUserId = gson.fromJson("{\"fingerprint\":8,\"from\":\"operator\",\"origin\":\"chat\",\"timestamp\":1,"
+                + "\"user\":{\"user_id\":null,\"type\":\"website\"},\"type\":\"picker\",\"content\":{\"id\":\"p2\"}}", PickerMessage.class);
+        assertTrue(nullUserId.user.website);
 
         JsonParseException unknownType = assertThrows(JsonParseException.class, () -> gson.fromJson(
                 "{\"fingerprint\":6,\"from\":\"user\",\"origin\":\"chat\",\"timestamp\":1,\"type\":\"sticker\","
