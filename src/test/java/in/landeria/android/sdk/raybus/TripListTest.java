@@ -20,9 +20,12 @@ import in.landeria.android.sdk.raybus.network.seatseller.model.AvailableTrip;
 import in.landeria.android.sdk.raybus.network.seatseller.model.City;
 import in.landeria.android.sdk.raybus.ui.list.AvailableTripActivity;
 import in.landeria.android.sdk.raybus.ui.list.AvailableTripViewModel;
+import in.landeria.android.sdk.raybus.ui.list.adapter.TripAdapter;
+import in.landeria.android.sdk.raybus.ui.list.bottomsheets.BusTypeFilterFragment;
 import in.landeria.android.sdk.raybus.ui.list.bottomsheets.BpDpOperatorFilterActivity;
 import in.landeria.android.sdk.raybus.ui.list.bottomsheets.FilterActivity;
 
+import java.math.BigDecimal;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -31,13 +34,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** B5: trips between Mumbai and Pune on a Wednesday: 05:30 ₹350, 14:00 ₹550 (AC), 22:00 ₹800 (AC sleeper). */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +121,63 @@ public class TripListTest {
         assertEquals(List.of(350L), fares());
         assertEquals(View.VISIBLE, trips.findViewById(R.id.time_slot_tag).getVisibility());
         assertEquals("1", text(R.id.time_slot_tag));
+
+        // reopened, one tap turns the stored slot off
+        click(trips.findViewById(R.id.tv_filter_time_slot));
+        sheet = sheet();
+        click(sheet.findViewById(R.id.layout_time_slot_1));
+        click(sheet.findViewById(R.id.btn_apply_filters));
+        assertEquals(3, fares().size());
+        assertEquals(View.GONE, trips.findViewById(R.id.time_slot_tag).getVisibility());
+    }
+
+    /** The bus type rows its factory gives: a tap sets the stored flag, a tap on a new one clears it. */
+    @Test
+    public void busTypeRowsToggleTheStoredFlag() {
+        click(busTypeRows().findViewById(R.id.layout_bus_type_ac));
+        trips.applyFilters();
+        assertEquals(List.of(550L, 800L), fares());
+        click(busTypeRows().findViewById(R.id.layout_bus_type_ac));
+        trips.applyFilters();
+        assertEquals(3, fares().size());
+    }
+
+    /** A trip that keeps its id but changes its fare is shown with the new fare. */
+    @Test
+    public void aChangedTripIsShownAnew() {
+        RecyclerView list = trips.findViewById(R.id.rvBusRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<AvailableTrip> shown = new ArrayList<>(new ViewModelProvider(trips).get(AvailableTripViewModel.class).getOldAvailableTrips());
+        AvailableTrip changed = new Gson().fromJson(new Gson().toJson(shown.get(0)), AvailableTrip.class);
+        changed.getFares().set(0, BigDecimal.valueOf(999));
+        shown.set(0, changed);
+        ((TripAdapter) list.getAdapter()).updateAdapter(shown);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("\u20b9999", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
+    /** Turned, the list is rebuilt; the screen it replaced hears nothing more. */
+    @Test
+    public void turningRebuildsTheList() {
+        AvailableTripActivity.Companion.launchActivity(trips, city("{\"id\":1,\"cityId\":101,\"name\":\"Mumbai\"}"),
+                city("{\"id\":2,\"cityId\":102,\"name\":\"Pune\"}"), date(DayOfWeek.WEDNESDAY));
+        ActivityController<AvailableTripActivity> turned = Robolectric.buildActivity(AvailableTripActivity.class,
+                shadowOf(trips).getNextStartedActivity()).setup();
+        waitFor(() -> turned.get().findViewById(R.id.filter_card).getVisibility() == View.VISIBLE);
+        int toasts = ShadowToast.shownToastCount();
+        turned.recreate();
+        // the trips it still holds, then the ones it fetches again
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("3 Bus Available", ((TextView) turned.get().findViewById(R.id.tvAvailableBus)).getText().toString());
+    }
+
+    /** The bus type rows as the fragment's factory builds them, shown over the trip list. */
+    private View busTypeRows() {
+        Fragment rows = BusTypeFilterFragment.Companion.newInstance(false);
+        trips.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rows).commitNow();
+        return rows.requireView();
     }
 
     /** More filters: the bus type and, one screen further, a boarding point. */

@@ -217,7 +217,7 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
 
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
-        viewModel.getState().observeForever {
+        viewModel.getState().observe(this) {
             when (it) {
                 AvailableTripLoading.LOADING -> {
                     showLoadingDialog(getString(R.string.message_finding_trips))
@@ -249,7 +249,7 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
             }
         }
 
-        viewModel.getTrips().observeForever {
+        viewModel.getTrips().observe(this) {
             if (it != null) {
                 val status = it.status
                 if (status == "success") {

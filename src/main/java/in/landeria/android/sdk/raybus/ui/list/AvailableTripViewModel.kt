@@ -45,7 +45,8 @@ class AvailableTripViewModel(application: Application) : AndroidViewModel(applic
                 // Gson first produced into a typed AvailableTrip list.
                 availableTrips = Gson().fromJson(Gson().toJson(busBaseResponse.data), type)
                 if (availableTrips.isNotEmpty()) {
-                    // Appends to the previous results, so repeated searches accumulate here.
+                    // Replaces the previous results, so a repeated search lists each trip once.
+                    oldAvailableTrips.clear()
                     oldAvailableTrips.addAll(availableTrips)
                     tripsLiveData.value = busBaseResponse
                     loadingLiveData.value = AvailableTripLoading.DISMISS

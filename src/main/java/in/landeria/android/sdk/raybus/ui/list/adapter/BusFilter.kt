@@ -79,9 +79,9 @@ class BusFilter private constructor(trips: ArrayList<AvailableTrip>){
         newInstance!!.countTimeSlots = oldInstance.countTimeSlots
     }
     private fun updateFiltersInstance(){
-        // oldInstance is set to this same object, so this snapshot writes newInstance's fields
-        // into this instance. The maps and trips list are shared by reference.
-        oldInstance = BusFilter()
+        // oldInstance is a new object, so this snapshot leaves this instance's fields as they are.
+        // The maps and trips list are shared by reference.
+        oldInstance = BusFilter(trips)
         oldInstance.trips = newInstance!!.trips
         oldInstance.boardingTimes = newInstance!!.boardingTimes
         oldInstance.droppingTimes = newInstance!!.droppingTimes

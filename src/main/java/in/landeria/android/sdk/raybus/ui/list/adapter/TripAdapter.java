@@ -73,9 +73,15 @@ public final class TripAdapter extends RecyclerView.Adapter<TripAdapter.ViewHold
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // Contents are always reported equal, so a trip that keeps its id but changes other
-            // fields is not rebound by this diff.
-            return true;
+            // Compares what a row shows, so a trip that keeps its id but changes one of these is
+            // rebound.
+            AvailableTrip oldTrip = oldList.get(oldItemPosition);
+            AvailableTrip newTrip = newList.get(newItemPosition);
+            return Objects.equals(oldTrip.getTravels(), newTrip.getTravels())
+                    && Objects.equals(oldTrip.getBusType(), newTrip.getBusType())
+                    && Objects.equals(oldTrip.getDepartureTime(), newTrip.getDepartureTime())
+                    && Objects.equals(oldTrip.getArrivalTime(), newTrip.getArrivalTime())
+                    && Objects.equals(oldTrip.getFares(), newTrip.getFares());
         }
 
     }

@@ -196,7 +196,7 @@ class BusTypeFilterFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance(header: Boolean) = FragmentTimeSlot().apply {
+        fun newInstance(header: Boolean) = BusTypeFilterFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("header", header)
             }

@@ -193,10 +193,9 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
                 busFilter.selectedTravels = selectedFilters
                   checkedFilter = true
             }
-            // Stores selectedTimeSlot, not selectedFilters, and raises the time flag instead of
-            // checkedFilter.
+            // Raises the time flag instead of checkedFilter.
             4 -> {
-                busFilter.selectedTimeSlot = selectedTimeSlot
+                busFilter.selectedTimeSlot = selectedFilters
                 checkedTimeFilter = true
             }
         }
