@@ -26,7 +26,9 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +86,18 @@ public class SearchFormTest {
         click(home.findViewById(R.id.btnSearch));
         assertEquals(home.getString(R.string.error_source_destination_same), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** B3: turned, the form is rebuilt and loads its offers; the form it replaced hears nothing more. */
+    @Test
+    public void turnedFormLoadsItsOffers() {
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup();
+        waitFor(() -> ((RecyclerView) turned.get().findViewById(R.id.rvNewOffers)).getAdapter().getItemCount() == 2);
+        int toasts = ShadowToast.shownToastCount();
+        turned.recreate();
+        // the offers it still holds, then the ones it fetches again
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals(2, ((RecyclerView) turned.get().findViewById(R.id.rvNewOffers)).getAdapter().getItemCount());
     }
 
     /** The picker the form started, with the source it was told about. */

@@ -160,9 +160,8 @@ internal class HomeFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        // observeForever keeps these observers registered whatever the fragment's lifecycle state
-        // is, so they are not removed when the view goes away.
-        viewModel.state.observeForever { state ->
+        // The observers follow the view's lifecycle, so they are removed when the view goes away.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 HomeLoadingState.SOMETHING_WRONG -> {
                     Toast.makeText(context, "Something went wrong!", Toast.LENGTH_LONG).show()
@@ -173,7 +172,7 @@ internal class HomeFragment : Fragment() {
         }
 
 
-        viewModel.search.observeForever {
+        viewModel.search.observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     "success" -> {
@@ -193,7 +192,7 @@ internal class HomeFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.edOneWay).text =
             Constants.DateFormat.DAY_MONTH_YEAR_FORMATTER.format(mDepartDateCalendar.time)
 
-        viewModel.getOffers().observeForever {
+        viewModel.getOffers().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     "success" -> {

@@ -72,7 +72,7 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
 
         // A null response is ignored; "success" opens the search field for typing, "failed" shows
         // the server message, and any other status shows a generic toast.
-        viewModel.getPlaces().observeForever((BusBaseResponse response) -> {
+        viewModel.getPlaces().observe(this, (BusBaseResponse response) -> {
             if (response != null) {
                 String status = response.getStatus();
                 if (Intrinsics.areEqual(status, "success")) {
@@ -93,7 +93,7 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
             viewModel1 = null;
         }
 
-        viewModel1.getState().observeForever((PlaceSelectionLoading it)->{
+        viewModel1.getState().observe(this, (PlaceSelectionLoading it)->{
             if (it != null) {
                 it.name();
                 switch (it) {
@@ -261,6 +261,12 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
     }
 
     private void showLoadingDialog(String message) {
+        // An earlier dialog still shown, also one restored with a recreated activity, is closed
+        // before a new one takes its place.
+        DialogFragment earlier = (DialogFragment) getSupportFragmentManager().findFragmentByTag("loadingDialog");
+        if (earlier != null) {
+            earlier.dismiss();
+        }
         LoadingDialog loadingDialog;
         loadingDialog = LoadingDialog.Companion.newInstance(message);
         // Only the latest dialog is kept, so DISMISS and SOMETHING_WRONG close that one.

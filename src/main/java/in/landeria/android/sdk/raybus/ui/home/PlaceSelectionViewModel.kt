@@ -45,8 +45,8 @@ class PlaceSelectionViewModel(application: Application) : AndroidViewModel(appli
                         Gson().toJson(data),
                         cityType
                     )
-                    // oldFilteredCities is appended to and never cleared here, so repeated
-                    // searches add to it.
+                    // oldFilteredCities is refilled, so a repeated search lists each city once.
+                    oldFilteredCities.clear()
                     oldFilteredCities.addAll(cities)
                     loadingLiveData.postValue(PlaceSelectionLoading.DISMISS)
                 } ?: apply {
