@@ -72,6 +72,11 @@ class PlaceSelectionViewModel(application: Application) : AndroidViewModel(appli
                 emitter.onComplete()
         }
     }
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     val places: LiveData<BusBaseResponse>
         get() = placesLiveData
 

@@ -49,6 +49,11 @@ internal class RayBusSplashViewModel(application: Application) : AndroidViewMode
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
+
     val state: LiveData<SplashLoading>
         get() = loadingLiveData
 }
