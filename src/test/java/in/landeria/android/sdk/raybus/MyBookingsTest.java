@@ -4,6 +4,7 @@ import static in.landeria.android.sdk.raybus.BusTestSupport.click;
 import static in.landeria.android.sdk.raybus.BusTestSupport.enter;
 import static in.landeria.android.sdk.raybus.BusTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +20,15 @@ import in.landeria.android.sdk.raybus.ui.common.CancelTicketDialog;
 import in.landeria.android.sdk.raybus.ui.common.SelectDialog;
 import in.landeria.android.sdk.raybus.utils.SharedPref;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsTest {
@@ -60,5 +65,40 @@ public class MyBookingsTest {
         // the server refunded the same
         enter();
         assertEquals("4965.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+    }
+
+    /** B10: a ticket cancelled meanwhile elsewhere: the server refuses, and no refund is stored. */
+    @Test
+    public void aRefusedCancelRefundsNothing() throws Exception {
+        BusTestSupport.startServer();
+        assertEquals("success", BusTestSupport.bookAs(BusTestSupport.USER_ID, BusTestSupport.TOKEN,
+                TripListTest.date(DayOfWeek.WEDNESDAY), "S2"));
+        HomeActivity home = enter();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.myBookingFragment);
+        waitFor(() -> home.findViewById(R.id.rvBooking) != null);
+        RecyclerView booked = home.findViewById(R.id.rvBooking);
+        waitFor(() -> booked.getAdapter().getItemCount() == 1);
+        booked.measure(0, 0);
+        booked.layout(0, 0, 1000, 4000);
+        View row = booked.findViewHolderForAdapterPosition(0).itemView;
+        cancelAtServer(((TextView) row.findViewById(R.id.tvTicketNo)).getText().toString());
+
+        click(row.findViewById(R.id.cancelButton));
+        FragmentManager dialogs = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        click(((CancelTicketDialog) dialogs.findFragmentByTag("loadingDialog")).requireView().findViewById(R.id.btnCancel));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("can no longer be cancelled"));
+        assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+    }
+
+    /** Cancels a ticket straight at the server, as the user's other device would. */
+    private static void cancelAtServer(String transactionId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("server.url")
+                + "/api/v1/busbooking/tickets/cancel").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("X-Api-Token", BusTestSupport.TOKEN);
+        http.setRequestProperty("X-Server-Token", BusTestSupport.USER_ID);
+        http.getOutputStream().write(("{\"transaction_id\":\"" + transactionId + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\""));
     }
 }

@@ -37,6 +37,7 @@ class MyBookingFragment : Fragment() {
     private lateinit var successBookingAdapter: BookedBookingAdapter
     private lateinit var cancelledBookingAdapter: CancelledBookingAdapter
     private var loadingDialog: LoadingDialog? = null
+    private var refund: String? = null
 
     private var successBooking: MutableList<BookedTicket> = mutableListOf()
     private var cancelledBooking: MutableList<BookedTicket> = mutableListOf()
@@ -76,14 +77,9 @@ class MyBookingFragment : Fragment() {
             object : CancelTicketDialog.OnCancelButtonClickLister {
                 override fun onCancel(ticket: BookedTicket, amount: String) {
 
-                    val bal: Double? =
-                        SharedPref.getInstance().getString(SharedPref.Key.USER_BAL, "0")?.toDouble()
-
-                    // If getString returns null, bal and cur_bal are null, and line 79 stores the
-                    // string "null".
-                    val cur_bal = bal?.plus(amount.toDouble())
-
-                    SharedPref.getInstance().put(SharedPref.Key.USER_BAL, cur_bal.toString())
+                    // The refund is added to the stored balance once the server confirms the
+                    // cancellation.
+                    refund = amount
 
                     viewModel.cancelBooking(ticket.transaction_id)
                 }
@@ -252,6 +248,17 @@ class MyBookingFragment : Fragment() {
             it?.let {
                 when (it.status) {
                     "success" -> {
+                        refund?.let { amount ->
+                            val bal: Double? =
+                                SharedPref.getInstance().getString(SharedPref.Key.USER_BAL, "0")?.toDouble()
+
+                            // If getString returns null, bal and cur_bal are null, and the string
+                            // "null" is stored.
+                            val cur_bal = bal?.plus(amount.toDouble())
+
+                            SharedPref.getInstance().put(SharedPref.Key.USER_BAL, cur_bal.toString())
+                            refund = null
+                        }
                         val dialog = SelectDialog.newInstance("Your ticket is cancelled.")
 
                         dialog.setListener(object : SelectDialog.OnButtonClickListener {
