@@ -35,12 +35,14 @@ import in.landeria.android.sdk.raybus.utils.SharedPref;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +192,35 @@ public class BookingFlowTest {
         click(dialog(payment, "CHARGE").findViewById(R.id.okBtn));
         waitFor(() -> "Seat S7 is not available".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5000.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+    }
+
+    /** B6 to B9 in a locale that writes a decimal comma, the seat and payment screens turned once: paid once, twice. */
+    @Test
+    public void paysTwiceAfterTurningTheScreensInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openSeats(0);
+            ActivityController<SeatSelectionActivity> turned = Robolectric.buildActivity(SeatSelectionActivity.class).setup();
+            waitFor(() -> turned.get().findViewById(R.id.deck_layout1) != null);
+            SeatSelectionActivity seats = turned.recreate().get();
+            waitFor(() -> seats.findViewById(R.id.deck_layout1) != null
+                    && ((ViewGroup) seats.findViewById(R.id.deck_layout1)).getChildCount() > 0);
+            tap(seat(seats, "S3"));
+            click(seats.findViewById(R.id.btn_continue));
+            passengers(points(start(seats, DroppingPointActivity.class)));
+
+            PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().recreate().get();
+            click(payment.findViewById(R.id.btn_pay));
+            click(dialog(payment, "CHARGE").findViewById(R.id.okBtn));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+            assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+            click(payment.findViewById(R.id.btn_pay));
+            assertEquals("You will be charge for ₹350.0. Balance = ₹4650.0",
+                    ((TextView) dialog(payment, "CHARGE").findViewById(R.id.loadingTextView)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static void refused(PassengerDetailActivity form, int message) {

@@ -25,6 +25,7 @@ import in.landeria.android.sdk.raybus.utils.NetworkUtil;
 import in.landeria.android.sdk.raybus.utils.SharedPref;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 public final class PaymentActivity extends AppCompatActivity {
     /**
@@ -109,7 +110,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
 
 
     private void setupListeners() {
-        viewModel.getState().observeForever((t) -> {
+        viewModel.getState().observe(this, (t) -> {
             // Null emissions are ignored.
             if (t == null) return;
             switch (t) {
@@ -132,7 +133,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
                     break;
             }
         });
-        viewModel.getPaymentStatus().observeForever((response) -> {
+        viewModel.getPaymentStatus().observe(this, (response) -> {
             if (response == null) return;
             String status = response.getStatus();
             if ("success".equals(status)) {
@@ -140,7 +141,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
                 String bal = SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL, "0");
                 // New cached balance is the old balance minus the fare, with two decimals. For
                 // example, 1000 minus 750 gives "250.00".
-                String val = String.format("%.2f", new Object[]{bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null});
+                String val = String.format(Locale.ENGLISH, "%.2f", new Object[]{bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null});
                 SharedPref.Companion.getInstance().put(SharedPref.Key.USER_BAL, val.toString());
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_success);

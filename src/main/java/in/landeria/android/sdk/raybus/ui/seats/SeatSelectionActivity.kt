@@ -38,7 +38,7 @@ class SeatSelectionActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun setupListeners() {
 
-        viewModel.getState().observeForever(Observer { loading ->
+        viewModel.getState().observe(this, Observer { loading ->
             if (loading == null) return@Observer
             when (loading) {
                 AvailableTripLoading.LOADING -> {
@@ -72,7 +72,7 @@ class SeatSelectionActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.getSeats().observeForever(Observer { response ->
+        viewModel.getSeats().observe(this, Observer { response ->
             if (response != null) {
                 when (response.status) {
                     "success" -> {
