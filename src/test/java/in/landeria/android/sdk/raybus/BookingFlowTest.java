@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeria.android.sdk.raybus.network.seatseller.model.Passenger;
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
@@ -221,6 +222,15 @@ public class BookingFlowTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** B7 opened with no trip in the store (the process was restored there): empty lists, no crash. */
+    @Test
+    public void pointsOpenWithoutATrip() {
+        BookingDataStore.getInstance().setSelectedTrip(null);
+        DroppingPointActivity points = Robolectric.buildActivity(DroppingPointActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) points.findViewById(R.id.rvPickup)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) points.findViewById(R.id.rvDropping)).getAdapter().getItemCount());
     }
 
     private static void refused(PassengerDetailActivity form, int message) {

@@ -40,8 +40,8 @@ class DroppingPointActivity : AppCompatActivity() {
     }
 
     private fun setupData() {
-        mPickUpList = BookingDataStore.getInstance().selectedTrip?.boardingTimes as List<BoardingTime>
-        mDroppingList = BookingDataStore.getInstance().selectedTrip?.droppingTimes as List<BoardingTime>
+        mPickUpList = BookingDataStore.getInstance().selectedTrip?.boardingTimes as List<BoardingTime>? ?: mutableListOf()
+        mDroppingList = BookingDataStore.getInstance().selectedTrip?.droppingTimes as List<BoardingTime>? ?: mutableListOf()
     }
 
     private fun setupRecyclerViews() {
