@@ -5,6 +5,7 @@ import static in.landeria.android.sdk.raybus.BusTestSupport.enter;
 import static in.landeria.android.sdk.raybus.BusTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
 import in.landeria.android.sdk.raybus.ui.common.CancelTicketDialog;
 import in.landeria.android.sdk.raybus.ui.common.SelectDialog;
+import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
 import in.landeria.android.sdk.raybus.utils.SharedPref;
 
 import java.net.HttpURLConnection;
@@ -27,7 +29,9 @@ import java.time.DayOfWeek;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,24 @@ public class MyBookingsTest {
         click(((CancelTicketDialog) dialogs.findFragmentByTag("loadingDialog")).requireView().findViewById(R.id.btnCancel));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("can no longer be cancelled"));
         assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+    }
+
+    /** B10 across a turn of the screen: the new screen lists the ticket, and the old one is left alone. */
+    @Test
+    public void bookingsAreListedAgainAfterATurn() throws Exception {
+        BusTestSupport.startServer();
+        assertEquals("success", BusTestSupport.bookAs(BusTestSupport.USER_ID, BusTestSupport.TOKEN,
+                TripListTest.date(DayOfWeek.WEDNESDAY), "S2"));
+        RayBusSplashActivity splash = BusTestSupport.launchSplash(BusTestSupport.USER_ID, BusTestSupport.TOKEN);
+        waitFor(splash::isFinishing);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        ((BottomNavigationView) home.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.myBookingFragment);
+        waitFor(() -> home.get().findViewById(R.id.rvBooking) != null
+                && ((RecyclerView) home.get().findViewById(R.id.rvBooking)).getAdapter().getItemCount() == 1);
+        home.recreate();
+        waitFor(() -> home.get().findViewById(R.id.rvBooking) != null
+                && ((RecyclerView) home.get().findViewById(R.id.rvBooking)).getAdapter().getItemCount() == 1);
     }
 
     /** Cancels a ticket straight at the server, as the user's other device would. */

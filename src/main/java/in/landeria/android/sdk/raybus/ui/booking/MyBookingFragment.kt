@@ -167,7 +167,7 @@ class MyBookingFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        viewModel.getState().observeForever {
+        viewModel.getState().observe(viewLifecycleOwner) {
             it?.let {
                 when (it) {
                     BookingState.LOADING -> {
@@ -193,7 +193,7 @@ class MyBookingFragment : Fragment() {
             }
         }
 
-        viewModel.getBooking().observeForever {
+        viewModel.getBooking().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     "success" -> {
@@ -244,7 +244,7 @@ class MyBookingFragment : Fragment() {
             }
         }
 
-        viewModel.getCancelBooking().observeForever {
+        viewModel.getCancelBooking().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     "success" -> {
