@@ -29,6 +29,7 @@ import in.landeria.android.sdk.raybus.ui.list.AvailableTripActivity;
 import in.landeria.android.sdk.raybus.ui.passangers.PassengerDetailActivity;
 import in.landeria.android.sdk.raybus.ui.payment.PaymentActivity;
 import in.landeria.android.sdk.raybus.ui.points.DroppingPointActivity;
+import in.landeria.android.sdk.raybus.ui.seats.SeatLayout;
 import in.landeria.android.sdk.raybus.ui.seats.SeatSelectionActivity;
 import in.landeria.android.sdk.raybus.ui.seats.views.SeatView;
 import in.landeria.android.sdk.raybus.utils.SharedPref;
@@ -128,6 +129,17 @@ public class BookingFlowTest {
         assertEquals(View.GONE, lower.getVisibility());
         tap(seat(seats, "U2"));
         assertEquals("₹ 800.00", text(seats, R.id.base_fare_tv));
+    }
+
+    /** B6: on a sleeper whose upper deck has fewer rows, each upper seat lines up by its own deck's rows. */
+    @Test
+    public void upperDeckKeepsToItsOwnRows() {
+        SeatSelectionActivity seats = openSeats(2);
+        BookingDataStore.getInstance().getAvailableSeats().removeIf(seat -> seat.getzIndex() == 1 && seat.getRow() == 3);
+        seats.getSupportFragmentManager().beginTransaction().replace(R.id.container, new SeatLayout()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(((ViewGroup.MarginLayoutParams) seat(seats, "L3").getLayoutParams()).leftMargin,
+                ((ViewGroup.MarginLayoutParams) seat(seats, "U1").getLayoutParams()).leftMargin);
     }
 
     /** B8: each check in turn, then the passengers and seats handed to payment. */

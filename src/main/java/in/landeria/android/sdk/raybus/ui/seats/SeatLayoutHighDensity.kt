@@ -199,13 +199,13 @@ class SeatLayoutHighDensity : Fragment() {
                 c.tag = c.tag
                 if ((c.tag as Seat).width > 1) {
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = false) - (c.tag as Seat).row))
+                        ((c.seatWidth * (getMaxRows(isUpper = true) - (c.tag as Seat).row))
                                 * (c.tag as Seat).width + 10).toDouble().div(
                         2
                     ).toInt()
                 } else {
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = false) - (c.tag as Seat).row))
+                        ((c.seatWidth * (getMaxRows(isUpper = true) - (c.tag as Seat).row))
                                 * ((c.tag as Seat).width) * 1.25).toInt()
                 }
                 layoutParams.topMargin =
