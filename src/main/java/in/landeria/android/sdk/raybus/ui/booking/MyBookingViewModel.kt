@@ -63,4 +63,9 @@ class MyBookingViewModel(application: Application) : AndroidViewModel(applicatio
     fun getState(): LiveData<BookingState> {
         return loadingLiveData
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        parentJob.cancel()
+    }
 }
