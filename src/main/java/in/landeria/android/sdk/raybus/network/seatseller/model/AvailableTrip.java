@@ -475,11 +475,10 @@ public class AvailableTrip {
 
     /**
      * Values of 0 or less are stored as null, so a stored limit is always positive or absent. For
-     * example, 6 stays 6, while 0 and -1 both become null. A null argument throws
-     * NullPointerException when it is unboxed for the comparison.
+     * example, 6 stays 6, while 0 and -1 both become null. A null argument is stored as null.
      */
     public void setMaxSeatsPerTicket(Long maxSeatsPerTicket) {
-        this.maxSeatsPerTicket = (maxSeatsPerTicket > 0) ? maxSeatsPerTicket : null;
+        this.maxSeatsPerTicket = (maxSeatsPerTicket != null && maxSeatsPerTicket > 0) ? maxSeatsPerTicket : null;
     }
 
     public void setmTicketEnabled(boolean mTicketEnabled) {
