@@ -42,7 +42,8 @@ public enum PAYMENT_TYPE {
 		map.put("Balance migrated from corp", MIGRATION);
 		map.put("Recharge Point", RECHARGE_POINT);
 		// Only labels listed here resolve. Keys are matched exactly and case-sensitively.
-		map.put("Cash Card Transaction", CASH_CARD);
+		map.put("Paytm", PAYTM);
+		map.put("Cash Card", CASH_CARD);
 	}
 
 	private String type;
