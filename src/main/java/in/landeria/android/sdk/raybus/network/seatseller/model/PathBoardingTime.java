@@ -1,9 +1,11 @@
 package in.landeria.android.sdk.raybus.network.seatseller.model;
 
+import java.io.Serializable;
+
 /**
  * Orders boarding points by time alone. bpId, city and the other fields play no part.
  */
-public class PathBoardingTime implements Comparable<PathBoardingTime> {
+public class PathBoardingTime implements Comparable<PathBoardingTime>, Serializable {
 
 	private Long bpId;
 	private String bpName;
