@@ -71,7 +71,7 @@ public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.ViewHold
         // Shows only the first fare. A trip with an empty fare list throws
         // IndexOutOfBoundsException here.
         holder.getTvPrice().setText("₹" + trip.getFares().get(0));
-        holder.getTvTotalDuration().setText(String.valueOf(trip.getDepartureTime()));
+        holder.getTvTotalDuration().setText(String.valueOf(trip.getArrivalTime() - trip.getDepartureTime()));
 
         // A new listener is set on each bind, so a recycled row reports the trip it currently
         // shows.
@@ -192,7 +192,12 @@ public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.ViewHold
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return true;
+            // Compares what a row shows, so a trip with a changed fare or time is rebound.
+            AvailableTrip oldTrip = oldList.get(oldItemPosition);
+            AvailableTrip newTrip = newList.get(newItemPosition);
+            return Objects.equals(oldTrip.getTravels(), newTrip.getTravels()) && Objects.equals(oldTrip.getBusType(), newTrip.getBusType())
+                    && Objects.equals(oldTrip.getDepartureTime(), newTrip.getDepartureTime())
+                    && Objects.equals(oldTrip.getArrivalTime(), newTrip.getArrivalTime()) && Objects.equals(oldTrip.getFares(), newTrip.getFares());
         }
     }
 
