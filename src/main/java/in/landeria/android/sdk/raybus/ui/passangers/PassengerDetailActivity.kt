@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import android.widget.Button
@@ -137,7 +138,7 @@ class PassengerDetailActivity : AppCompatActivity() {
         val seatInfo: String = this.getString(R.string.seats_selected) + "  -  <b>" + seatsText + "</b>"
         val info = Html.fromHtml(seatInfo)
 
-        txt_seats!!.text = "" + searchRequest.selectedSeats?.size + ' ' + info
+        txt_seats!!.text = TextUtils.concat("" + searchRequest.selectedSeats?.size + ' ', info)
 
         txt_bp_name!!.text = "" + searchRequest.boardingPoint?.bpName;
         txt_dp_name!!.text = "" + searchRequest.droppingPoint?.bpName
