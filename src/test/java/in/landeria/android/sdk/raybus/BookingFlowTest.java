@@ -223,10 +223,13 @@ public class BookingFlowTest {
             click(seats.findViewById(R.id.btn_continue));
             passengers(points(start(seats, DroppingPointActivity.class)));
 
-            PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().recreate().get();
-            click(payment.findViewById(R.id.btn_pay));
-            click(dialog(payment, "CHARGE").findViewById(R.id.okBtn));
+            ActivityController<PaymentActivity> paid = Robolectric.buildActivity(PaymentActivity.class).setup().recreate();
+            click(paid.get().findViewById(R.id.btn_pay));
+            click(dialog(paid.get(), "CHARGE").findViewById(R.id.okBtn));
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+            assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
+            // turned with the success shown, the fare is not taken off again
+            PaymentActivity payment = paid.recreate().get();
             assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
             click(payment.findViewById(R.id.btn_pay));
             assertEquals("You will be charge for ₹350.0. Balance = ₹4650.0",

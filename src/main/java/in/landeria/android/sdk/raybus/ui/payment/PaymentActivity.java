@@ -137,12 +137,15 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
             if (response == null) return;
             String status = response.getStatus();
             if ("success".equals(status)) {
-                // Deduct the charged fare from the locally cached balance
-                String bal = SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL, "0");
-                // New cached balance is the old balance minus the fare, with two decimals. For
-                // example, 1000 minus 750 gives "250.00".
-                String val = String.format(Locale.ENGLISH, "%.2f", new Object[]{bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null});
-                SharedPref.Companion.getInstance().put(SharedPref.Key.USER_BAL, val.toString());
+                // Deduct the charged fare from the locally cached balance, once a charge
+                if (!viewModel.getFareTaken()) {
+                    String bal = SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL, "0");
+                    // New cached balance is the old balance minus the fare, with two decimals. For
+                    // example, 1000 minus 750 gives "250.00".
+                    String val = String.format(Locale.ENGLISH, "%.2f", new Object[]{bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null});
+                    SharedPref.Companion.getInstance().put(SharedPref.Key.USER_BAL, val.toString());
+                    viewModel.setFareTaken(true);
+                }
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_success);
                 dialog.setCancelable(true);

@@ -24,10 +24,15 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     private var loadingLiveData = MutableLiveData<PaymentLoading>()
     private var paymentResponse = MutableLiveData<BusBaseResponse?>()
 
+    // Set once the fare of the last charge is off the stored balance, so a screen made anew, which
+    // is told of the same answer again, does not take it off twice.
+    var fareTaken = false
+
 
     fun charge() {
         // Observers see LOADING before the request starts.
         loadingLiveData.value = PaymentLoading.LOADING
+        fareTaken = false
 
 
         // The scope runs on Dispatchers.Main, so LiveData values can be set directly after the
