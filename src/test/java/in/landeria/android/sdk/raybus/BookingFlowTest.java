@@ -20,17 +20,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeria.android.sdk.raybus.network.seatseller.model.Passenger;
 import in.landeria.android.sdk.raybus.ui.HomeActivity;
 import in.landeria.android.sdk.raybus.ui.list.adapter.BookingDataStore;
 import in.landeria.android.sdk.raybus.ui.list.AvailableTripActivity;
+import in.landeria.android.sdk.raybus.ui.list.AvailableTripLoading;
 import in.landeria.android.sdk.raybus.ui.passangers.PassengerDetailActivity;
 import in.landeria.android.sdk.raybus.ui.payment.PaymentActivity;
 import in.landeria.android.sdk.raybus.ui.points.DroppingPointActivity;
 import in.landeria.android.sdk.raybus.ui.seats.SeatLayout;
 import in.landeria.android.sdk.raybus.ui.seats.SeatSelectionActivity;
+import in.landeria.android.sdk.raybus.ui.seats.SeatSelectionViewModel;
 import in.landeria.android.sdk.raybus.ui.seats.views.SeatView;
 import in.landeria.android.sdk.raybus.utils.SharedPref;
 
@@ -217,7 +220,10 @@ public class BookingFlowTest {
             ActivityController<SeatSelectionActivity> turned = Robolectric.buildActivity(SeatSelectionActivity.class).setup();
             waitFor(() -> turned.get().findViewById(R.id.deck_layout1) != null);
             SeatSelectionActivity seats = turned.recreate().get();
-            waitFor(() -> seats.findViewById(R.id.deck_layout1) != null
+            // the turned screen fetches its seats again: tap once that request has ended its loading
+            SeatSelectionViewModel model = new ViewModelProvider(seats).get(SeatSelectionViewModel.class);
+            waitFor(() -> model.getState().getValue() == AvailableTripLoading.DISMISS
+                    && seats.findViewById(R.id.deck_layout1) != null
                     && ((ViewGroup) seats.findViewById(R.id.deck_layout1)).getChildCount() > 0);
             tap(seat(seats, "S3"));
             click(seats.findViewById(R.id.btn_continue));

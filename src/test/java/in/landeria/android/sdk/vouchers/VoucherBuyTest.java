@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import in.landeria.android.sdk.vouchers.ui.common.LowBalDialog;
 import in.landeria.android.sdk.vouchers.ui.common.SelectDialog;
 import in.landeria.android.sdk.vouchers.ui.home.HomeActivity;
 import in.landeria.android.sdk.vouchers.ui.voucher.VoucherActivity;
+import in.landeria.android.sdk.vouchers.ui.voucher.VoucherActivityState;
+import in.landeria.android.sdk.vouchers.ui.voucher.VoucherViewModel;
 
 /** V5: buying vouchers, with the rules of the price, the stock, the balance and the buyer form. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +105,10 @@ public class VoucherBuyTest {
     @Test
     public void turnedBuyScreenShowsItsPriceAgain() {
         VoucherActivity voucher = turn(voucher(brandOfGroup(enter("RT1001", "a1f4c2d9e7b3"), 0, 0), 0));
-        waitFor(() -> text(voucher, R.id.buttonPay).startsWith("Buy For"));
+        // the turned screen fetches its stock again: tap once that request has ended its loading
+        VoucherViewModel model = new ViewModelProvider(voucher).get(VoucherViewModel.class);
+        waitFor(() -> model.getState().getValue() == VoucherActivityState.DISMISS
+                && text(voucher, R.id.buttonPay).startsWith("Buy For"));
         step(voucher, 1);
         assertEquals("Buy For ₹500.0", text(voucher, R.id.buttonPay));
     }
