@@ -44,11 +44,11 @@ public final class HomeActivity
         BottomNavigationView bottomNavView = findViewById(R.id.nav_view);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
-        Set daoTopLevelDestination = SetsKt.setOf(R.id.homeFragment, R.id.listPackagesFragment, R.id.myBookingFragment);
+        Set topLevelDestinations = SetsKt.setOf(R.id.homeFragment, R.id.listPackagesFragment, R.id.myBookingFragment);
 
         // The fallback up handler always returns false, so it never reports the up event as
         // handled.
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(daoTopLevelDestination)
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations)
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener(new NavigateUpListener(DefaultNavigateUpFunction.INSTANCE))
                 .build();
@@ -88,16 +88,16 @@ public final class HomeActivity
          */
         public final void launchActivity(Context context, String token) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent _intent = new Intent(context, HomeActivity.class);
-            _intent.putExtra("token", token);
-            context.startActivity(_intent);
+            Intent intent = new Intent(context, HomeActivity.class);
+            intent.putExtra("token", token);
+            context.startActivity(intent);
         }
 
         private Companion() {
         }
 
         /* synthetic */
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

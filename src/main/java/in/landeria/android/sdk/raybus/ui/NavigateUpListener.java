@@ -2,11 +2,9 @@ package in.landeria.android.sdk.raybus.ui;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 0})
 public final class NavigateUpListener
         implements AppBarConfiguration.OnNavigateUpListener {
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import in.landeria.android.sdk.raybus.R;
@@ -36,11 +35,7 @@ public final class ListPackagesFragment extends Fragment {
     }
 
     private final void setupListeners() {
-        ViewModel model = (new ViewModelProvider(this)).get(ListPackagesViewModel.class);
-        this.viewModel = (ListPackagesViewModel)model;
-    }
-
-    public void _$_clearFindViewByIdCache() {
+        this.viewModel = new ViewModelProvider(this).get(ListPackagesViewModel.class);
     }
 
     /**
