@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.DiffUtil;
@@ -64,12 +63,6 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
     }
 
     private void setupListener() {
-        PlaceSelectionViewModel viewModel = this.viewModel;
-        if (viewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel = null;
-        }
-
         // A null response is ignored; "success" opens the search field for typing, "failed" shows
         // the server message, and any other status shows a generic toast.
         viewModel.getPlaces().observe(this, (BusBaseResponse response) -> {
@@ -87,21 +80,11 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
         });
 
 
-        PlaceSelectionViewModel viewModel1 = this.viewModel;
-        if (viewModel1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel1 = null;
-        }
-
-        viewModel1.getState().observe(this, (PlaceSelectionLoading it)->{
-            if (it != null) {
-                it.name();
-                switch (it) {
+        viewModel.getState().observe(this, (PlaceSelectionLoading state)->{
+            if (state != null) {
+                switch (state) {
                     case LOADING:
-                        String searching_places = this.getString(R.string.message_searching_places);
-                        Intrinsics.checkNotNullExpressionValue(searching_places, "getString(R.string.message_searching_places)");
-
-                        this.showLoadingDialog(searching_places);
+                        this.showLoadingDialog(this.getString(R.string.message_searching_places));
                         break;
                     case SOMETHING_WRONG:
                         // Null if no LOADING state has arrived yet.
@@ -131,15 +114,9 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
         // Connectivity is checked only once here; when offline no search is started and the list
         // stays empty.
         if (NetworkUtil.Companion.isNetworkAvailable(this)) {
-            PlaceSelectionViewModel viewModel2 = this.viewModel;
-            if (viewModel2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                viewModel2 = null;
-            }
-
-            viewModel2.search(sourceId);
+            viewModel.search(sourceId);
         } else {
-            Toast.makeText(this, (CharSequence)"Phone not connected to internet. Please connect to internet.", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Phone not connected to internet. Please connect to internet.", Toast.LENGTH_LONG).show();
         }
 
 
@@ -156,67 +133,23 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
                 // Only text of four or more characters updates the list; shorter text leaves the
                 // last results shown.
                 if (newText != null && newText.length() > 3) {
-                    PlaceSelectionViewModel model = PlaceSelectionActivity.this.viewModel;
-                    if (model == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        model = null;
-                    }
-
                     // Filter the cached cities, then push only the changed rows to the adapter
-                    model.searchLocal(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(()->{
-                        PlaceSelectionViewModel model1 = PlaceSelectionActivity.this.viewModel;
-                        if (model1 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            model1 = null;
-                        }
-
+                    viewModel.searchLocal(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(()->{
                         // The diff must be taken before the old list is cleared below, or it would
                         // be computed against an empty list.
-                        List<City> oldFilteredCities = model1.getOldFilteredCities();
-                        PlaceSelectionViewModel model2 = PlaceSelectionActivity.this.viewModel;
-                        if (model2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            model2 = null;
-                        }
-
-                        List<City> filteredCities = model2.getFilteredCities();
+                        List<City> oldFilteredCities = viewModel.getOldFilteredCities();
+                        List<City> filteredCities = viewModel.getFilteredCities();
                         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PlaceDiffUtilCallback(oldFilteredCities, filteredCities));
                         Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(\n         \u2026                        )");
 
-                        PlaceSelectionViewModel model3 = PlaceSelectionActivity.this.viewModel;
-                        if (model3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            model3 = null;
-                        }
-
-                        PlaceSelectionViewModel model4;
                         // The list handed to PlaceAdapter in setupRecyclerView is refilled in
                         // place rather than replaced.
-                        model3.getOldFilteredCities().clear();
-                        model3 = PlaceSelectionActivity.this.viewModel;
-                        if (model3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            model3 = null;
-                        }
-
-                        List<City> oldFilteredCities1 = model3.getOldFilteredCities();
-                        model4 = PlaceSelectionActivity.this.viewModel;
-                        if (model4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            model4 = null;
-                        }
-
-                        oldFilteredCities1.addAll(model4.getFilteredCities());
-
-                        PlaceAdapter adapter = placeAdapter;
-                        if (adapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("placeAdapter");
-                            adapter = null;
-                        }
+                        oldFilteredCities.clear();
+                        oldFilteredCities.addAll(filteredCities);
 
                         // The list must hold the new rows before updates are dispatched, so the
                         // adapter's positions match what DiffUtil reports.
-                        diffResult.dispatchUpdatesTo(adapter);
+                        diffResult.dispatchUpdatesTo(placeAdapter);
                     });
 
 
@@ -237,23 +170,14 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
     }
 
     private void setupRecyclerView() {
-        ViewModel viewModelInstance = new ViewModelProvider(this).get(PlaceSelectionViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModelInstance, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
-
-        viewModel = (PlaceSelectionViewModel)viewModelInstance;
+        viewModel = new ViewModelProvider(this).get(PlaceSelectionViewModel.class);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
-        PlaceSelectionViewModel viewModel1 = viewModel;
-        if (viewModel1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            viewModel1 = null;
-        }
-
-        List<City> oldFilteredCities = viewModel1.getOldFilteredCities();
+        List<City> oldFilteredCities = viewModel.getOldFilteredCities();
         // The adapter starts with the old filtered list, which the query listener later refills.
         placeAdapter = new PlaceAdapter(this, oldFilteredCities);
-        placeAdapter.setOnCityItemsClickListener((PlaceAdapter.OnCityItemsClickListener)this);
+        placeAdapter.setOnCityItemsClickListener(this);
 
         ((RecyclerView)this.findViewById(R.id.searchPlacesRecyclerView)).setLayoutManager(manager);
         ((RecyclerView)this.findViewById(R.id.searchPlacesRecyclerView)).setHasFixedSize(true);
@@ -267,18 +191,9 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
         if (earlier != null) {
             earlier.dismiss();
         }
-        LoadingDialog loadingDialog;
-        loadingDialog = LoadingDialog.Companion.newInstance(message);
         // Only the latest dialog is kept, so DISMISS and SOMETHING_WRONG close that one.
-        this.loadingDialog = loadingDialog;
-
-        LoadingDialog dialog = this.loadingDialog;
-        if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
-            dialog = null;
-        }
-
-        dialog.show(this.getSupportFragmentManager(), "loadingDialog");
+        this.loadingDialog = LoadingDialog.Companion.newInstance(message);
+        this.loadingDialog.show(this.getSupportFragmentManager(), "loadingDialog");
     }
 
     @Override
@@ -290,9 +205,6 @@ public final class PlaceSelectionActivity extends AppCompatActivity implements P
         this.setResult(Activity.RESULT_OK, intent);
         this.finish();
 
-    }
-
-    public void _$_clearFindViewByIdCache() {
     }
 
     /**
