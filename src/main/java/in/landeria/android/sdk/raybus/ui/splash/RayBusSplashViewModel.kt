@@ -36,15 +36,15 @@ internal class RayBusSplashViewModel(application: Application) : AndroidViewMode
 
     fun fetchDetails() {
         // Set before the launch so observers see LOADING before any result.
-        loadingLiveData!!.value = SplashLoading.LOADING
+        loadingLiveData.value = SplashLoading.LOADING
         scope.launch {
             val response = splashRepository.fetchDetails()
             if (response != null) {
                 // Data is published before DISMISS, so a state observer can read it straight away.
                 usersLiveData.value = response
-                loadingLiveData!!.value = SplashLoading.DISMISS
+                loadingLiveData.value = SplashLoading.DISMISS
             } else {
-                loadingLiveData!!.value = SplashLoading.SOMETHING_WRONG
+                loadingLiveData.value = SplashLoading.SOMETHING_WRONG
             }
         }
     }
