@@ -66,8 +66,8 @@ class MyBookingFragment : Fragment() {
 
         // Each RecyclerView needs its own LayoutManager, because attaching one LayoutManager to
         // two RecyclerViews throws.
-        val mLayoutManager = LinearLayoutManager(context as Context)
-        val mLayoutManager2 = LinearLayoutManager(context as Context)
+        val bookingLayoutManager = LinearLayoutManager(context as Context)
+        val cancelledLayoutManager = LinearLayoutManager(context as Context)
 
         // Adapter for successful bookings
         successBookingAdapter = BookedBookingAdapter(
@@ -90,13 +90,13 @@ class MyBookingFragment : Fragment() {
 
         // RecyclerView for successful bookings
         requireView().findViewById<RecyclerView>(R.id.rvBooking).apply {
-            layoutManager = mLayoutManager
+            layoutManager = bookingLayoutManager
             adapter = successBookingAdapter
         }
 
         // RecyclerView for cancelled bookings
         requireView().findViewById<RecyclerView>(R.id.rvCancelled).apply {
-            layoutManager = mLayoutManager2
+            layoutManager = cancelledLayoutManager
             adapter = cancelledBookingAdapter
         }
     }
@@ -252,11 +252,11 @@ class MyBookingFragment : Fragment() {
                             val bal: Double? =
                                 SharedPref.getInstance().getString(SharedPref.Key.USER_BAL, "0")?.toDouble()
 
-                            // If getString returns null, bal and cur_bal are null, and the string
+                            // If getString returns null, bal and newBalance are null, and the string
                             // "null" is stored.
-                            val cur_bal = bal?.plus(amount.toDouble())
+                            val newBalance = bal?.plus(amount.toDouble())
 
-                            SharedPref.getInstance().put(SharedPref.Key.USER_BAL, cur_bal.toString())
+                            SharedPref.getInstance().put(SharedPref.Key.USER_BAL, newBalance.toString())
                             refund = null
                         }
                         val dialog = SelectDialog.newInstance("Your ticket is cancelled.")

@@ -77,9 +77,9 @@ public final class CancelTicketDialog extends DialogFragment {
          * The ticket goes into the arguments Bundle so it is restored if the fragment is
          * recreated.
          */
-        public final CancelTicketDialog newInstance(String message) {
+        public final CancelTicketDialog newInstance(String ticketJson) {
             Bundle args = new Bundle();
-            args.putString("ticket", message);
+            args.putString("ticket", ticketJson);
             CancelTicketDialog fragment = new CancelTicketDialog();
             fragment.setArguments(args);
             return fragment;

@@ -59,7 +59,7 @@ public final class BookedBookingAdapter
     public void onBindViewHolder(final BookedViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView passes a position below getItemCount(), which is booking.size().
-        final BookedTicket myBooking = (BookedTicket) booking.get(position);
+        final BookedTicket myBooking = booking.get(position);
 
         TextView tvDestination = holder.getTvDestination();
         // Builds "source to destination", for example "Pune to Delhi".
@@ -76,16 +76,15 @@ public final class BookedBookingAdapter
         // A null getDoj() result throws on toString().
         holder.getTvDuration().setText(myBooking.getTicket().getDoj().toString());
 
-        Iterable inventoryItems = myBooking.getTicket().getInventoryItems();
+        Iterable<InventoryItem> inventoryItems = myBooking.getTicket().getInventoryItems();
         Intrinsics.checkNotNullExpressionValue(inventoryItems, "myBooking.ticket.inventoryItems");
-        String str = "";
+        String seatNames = "";
         // Every seat name is followed by ", ", so seats A1 and B2 give "A1, B2, " and no seats
         // give an empty string.
-        for (Object element : inventoryItems) {
-            InventoryItem item = (InventoryItem) element;
-            str = str + item.getSeatName() + ", ";
+        for (InventoryItem item : inventoryItems) {
+            seatNames = seatNames + item.getSeatName() + ", ";
         }
-        holder.getTvSeatNo().setText(str);
+        holder.getTvSeatNo().setText(seatNames);
 
         holder.getTvTicketNo().setText(myBooking.getTransaction_id());
         holder.getTvPNRNo().setText(myBooking.getTicket().getPnr());
@@ -96,7 +95,6 @@ public final class BookedBookingAdapter
         holder.getIvShowMore().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.VISIBLE);
                 holder.getIvShowMore().setVisibility(View.GONE);
             }
@@ -104,7 +102,6 @@ public final class BookedBookingAdapter
         holder.getIvShowLess().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.GONE);
                 holder.getIvShowMore().setVisibility(View.VISIBLE);
             }
@@ -117,14 +114,11 @@ public final class BookedBookingAdapter
             holder.getCancelButton().setOnClickListener(new View.OnClickListener() {
 
                 public final void onClick(View it) {
-                    Intrinsics.checkNotNullParameter(myBooking, "$myBooking");
-                    Intrinsics.checkNotNullParameter(BookedBookingAdapter.this, "this$0");
-                    CancelTicketDialog.Companion companion = CancelTicketDialog.Companion;
                     // The dialog receives a string built from the booking at click time, so later
                     // changes to the booking do not reach it.
                     String json = new Gson().toJson(myBooking);
                     Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(myBooking)");
-                    CancelTicketDialog dialog = companion.newInstance(json);
+                    CancelTicketDialog dialog = CancelTicketDialog.Companion.newInstance(json);
                     dialog.setListener(onCancelButtonClickLister);
                     // Code that looks this dialog up by tag must use "loadingDialog".
                     dialog.show(fragmentManager, "loadingDialog");

@@ -48,7 +48,7 @@ public final class CancelledBookingAdapter
     public void onBindViewHolder(final CancelledViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // RecyclerView passes a position below getItemCount(), which is booking.size().
-        final BookedTicket myBooking = (BookedTicket) booking.get(position);
+        final BookedTicket myBooking = booking.get(position);
 
         TextView tvDestination = holder.getTvDestination();
         StringBuilder sb = new StringBuilder();
@@ -65,16 +65,15 @@ public final class CancelledBookingAdapter
         holder.getTvDuration().setText(myBooking.getTicket().getDoj().toString());
 
 
-        Iterable inventoryItems = myBooking.getTicket().getInventoryItems();
+        Iterable<InventoryItem> inventoryItems = myBooking.getTicket().getInventoryItems();
         Intrinsics.checkNotNullExpressionValue(inventoryItems, "myBooking.ticket.inventoryItems");
-        String str = "";
+        String seatNames = "";
         // Each seat name gets a trailing ", ", so seats A1 and B2 become "A1, B2, " and an empty
         // list leaves the text empty.
-        for (Object element : inventoryItems) {
-            InventoryItem item = (InventoryItem) element;
-            str = str + item.getSeatName() + ", ";
+        for (InventoryItem item : inventoryItems) {
+            seatNames = seatNames + item.getSeatName() + ", ";
         }
-        holder.getTvSeatNo().setText(str);
+        holder.getTvSeatNo().setText(seatNames);
         holder.getTvTicketNo().setText(myBooking.getTransaction_id());
         holder.getTvPNRNo().setText(myBooking.getTicket().getPnr());
         holder.getTvTotalFare().setText("₹" + myBooking.getAmount());
@@ -84,7 +83,6 @@ public final class CancelledBookingAdapter
         holder.getIvShowMore().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.VISIBLE);
                 holder.getIvShowMore().setVisibility(View.GONE);
             }
@@ -92,7 +90,6 @@ public final class CancelledBookingAdapter
         holder.getIvShowLess().setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View it) {
-                Intrinsics.checkNotNullParameter(holder, "$holder");
                 holder.getRlShowMore().setVisibility(View.GONE);
                 holder.getIvShowMore().setVisibility(View.VISIBLE);
             }
