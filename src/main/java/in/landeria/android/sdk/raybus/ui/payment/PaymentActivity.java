@@ -3,6 +3,7 @@ package in.landeria.android.sdk.raybus.ui.payment;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import in.landeria.android.sdk.raybus.R;
@@ -110,13 +110,12 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
 
 
     private void setupListeners() {
-        viewModel.getState().observe(this, (t) -> {
+        viewModel.getState().observe(this, (state) -> {
             // Null emissions are ignored.
-            if (t == null) return;
-            switch (t) {
+            if (state == null) return;
+            switch (state) {
                 case LOADING: {
-                    String string = getString(R.string.booking);
-                    showLoadingDialog(string);
+                    showLoadingDialog(getString(R.string.booking));
                     break;
                 }
                 case DISMISS: {
@@ -142,8 +141,8 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
                     String bal = SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL, "0");
                     // New cached balance is the old balance minus the fare, with two decimals. For
                     // example, 1000 minus 750 gives "250.00".
-                    String val = String.format(Locale.ENGLISH, "%.2f", new Object[]{bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null});
-                    SharedPref.Companion.getInstance().put(SharedPref.Key.USER_BAL, val.toString());
+                    String newBalance = String.format(Locale.ENGLISH, "%.2f", bal != null ? Double.parseDouble(bal) - totalFare.doubleValue() : null);
+                    SharedPref.Companion.getInstance().put(SharedPref.Key.USER_BAL, newBalance);
                     viewModel.setFareTaken(true);
                 }
                 Dialog dialog = new Dialog(this);
@@ -151,7 +150,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 // A fully transparent window background lets the layout's own background show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.findViewById(R.id.btnClose).setOnClickListener((v) -> {
                     if (dialog.isShowing()) {
                         dialog.dismiss();
@@ -159,7 +158,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
 
                     Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 });
                 dialog.show();
@@ -188,8 +187,7 @@ dialog.show(getSupportFragmentManager(),"LOWBAL");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
         // The provider returns the same ViewModel across configuration changes of this activity.
-        ViewModel baseViewModel = (new ViewModelProvider(this)).get(PaymentViewModel.class);
-        viewModel = (PaymentViewModel) baseViewModel;
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // The view model must be assigned before setupListeners uses it. The Pay button only reads
         // it when tapped.
         setupDefaults();

@@ -15,22 +15,22 @@ import `in`.landeria.android.sdk.raybus.utils.StringUtil
 internal class PaymentRepository(private val busApiService: BusApiService) : BaseRepository() {
 
     suspend fun charge(): BusBaseResponse? {
-        val contact = BookingDataStore.getInstance()
+        val store = BookingDataStore.getInstance()
         val request = BlockRequest()
         // A missing selection leaves its field null instead of failing here.
-        request.source = contact.source?.cityId
-        request.destination = contact.destination?.cityId
-        request.availableTripId = contact.selectedTrip?.id
-        request.boardingPointId = contact.boardingPoint?.bpId
-        request.droppingPointId = contact.droppingPoint?.bpId
+        request.source = store.source?.cityId
+        request.destination = store.destination?.cityId
+        request.availableTripId = store.selectedTrip?.id
+        request.boardingPointId = store.boardingPoint?.bpId
+        request.droppingPointId = store.droppingPoint?.bpId
         request.bookingDevice = "android"
-        request.operator = contact.selectedTrip?.operator
+        request.operator = store.selectedTrip?.operator
         request.paymentMode ="LandeRia Wallet"
-        request.inventoryItems = contact.inventoryItems
+        request.inventoryItems = store.inventoryItems
         var seats = ""
         var primaryPassengerName = ""
         var primaryPassengerGender = ""
-        contact.inventoryItems?.let { items->
+        store.inventoryItems?.let { items->
             for (item: InventoryItem in items) {
                 // If several passengers are primary, the last one wins. If none is, name and
                 // gender are sent as empty strings.
@@ -46,28 +46,27 @@ internal class PaymentRepository(private val busApiService: BusApiService) : Bas
 
 
         request.extras = hashMapOf(
-            "tripCities" to "${contact.source?.name} to ${contact.destination?.name}",
-            "bName" to contact.boardingPoint?.bpName,
-            "bAddress" to contact.boardingPoint?.address,
-            "bLandmark" to contact.boardingPoint?.landmark,
-            "bContact" to contact.boardingPoint?.contactNumber,
-            "dName" to contact.droppingPoint?.bpName,
-            "dAddress" to contact.droppingPoint?.address,
-            "dLandmark" to contact.droppingPoint?.landmark,
-            "dContact" to contact.droppingPoint?.contactNumber,
-            "reportingTime" to StringUtil.formatMinutesToTimeString(contact.boardingPoint?.time),
-            "departureTime" to StringUtil.formatMinutesToTimeString(contact.selectedTrip?.departureTime),
-            "contactPhoneNumber" to contact.contactPhoneNumber,
-            "contactEmailAddress" to contact.contactEmailAddress,
-            "date" to contact.dateOfJourneyString,
-            "travelName" to contact.selectedTrip?.travels,
-            "busType" to contact.selectedTrip?.busType,
+            "tripCities" to "${store.source?.name} to ${store.destination?.name}",
+            "bName" to store.boardingPoint?.bpName,
+            "bAddress" to store.boardingPoint?.address,
+            "bLandmark" to store.boardingPoint?.landmark,
+            "bContact" to store.boardingPoint?.contactNumber,
+            "dName" to store.droppingPoint?.bpName,
+            "dAddress" to store.droppingPoint?.address,
+            "dLandmark" to store.droppingPoint?.landmark,
+            "dContact" to store.droppingPoint?.contactNumber,
+            "reportingTime" to StringUtil.formatMinutesToTimeString(store.boardingPoint?.time),
+            "departureTime" to StringUtil.formatMinutesToTimeString(store.selectedTrip?.departureTime),
+            "contactPhoneNumber" to store.contactPhoneNumber,
+            "contactEmailAddress" to store.contactEmailAddress,
+            "date" to store.dateOfJourneyString,
+            "travelName" to store.selectedTrip?.travels,
+            "busType" to store.selectedTrip?.busType,
             "seats" to seats,
             "primaryPassengerName" to primaryPassengerName,
             "primaryPassengerGender" to primaryPassengerGender,
         )
 
-        request.toString()
 
 
         // The ViewModel treats a null result as a failed charge.
