@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class SeatLayout extends Fragment {
 
-    private View inflate;
+    private View rootView;
     private List<? extends Seat> selectedSeats = new ArrayList<>();
     private Fragment seatLayoutFragmentHigh;
 
@@ -39,12 +39,12 @@ public final class SeatLayout extends Fragment {
     ) {
         // Kept in a field because updateFare and toggleBottomCard look up views through it.
         // Calling updateFare before onCreateView fails on null.
-        inflate = getLayoutInflater().inflate(R.layout.fragment_seat_layout, container, false);
+        rootView = getLayoutInflater().inflate(R.layout.fragment_seat_layout, container, false);
 
         setDefaults();
         setupClickListener();
 
-        return inflate;
+        return rootView;
     }
 
     private void setDefaults() {
@@ -56,7 +56,7 @@ public final class SeatLayout extends Fragment {
     }
 
     private void setupClickListener() {
-        ((Button) inflate.findViewById(R.id.btn_continue)).setOnClickListener(view -> {
+        ((Button) rootView.findViewById(R.id.btn_continue)).setOnClickListener(view -> {
             // Hands over the list last passed to updateFare, read at tap time.
             BookingDataStore.Companion.getInstance().setSelectedSeats(selectedSeats);
             startActivity(new Intent(getContext(), DroppingPointActivity.class));
@@ -64,10 +64,10 @@ public final class SeatLayout extends Fragment {
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updateFare(BigDecimal totalFare, StringBuilder sb, List<Seat> sl) {
-        ((TextView) inflate.findViewById(R.id.seats_view)).setText(sb.toString());
-        ((TextView) inflate.findViewById(R.id.base_fare_tv)).setText(getString(R.string.rupee_unicode) + " " + totalFare.setScale(2));
-        selectedSeats = sl;
+    public final void updateFare(BigDecimal totalFare, StringBuilder seatNames, List<Seat> seats) {
+        ((TextView) rootView.findViewById(R.id.seats_view)).setText(seatNames.toString());
+        ((TextView) rootView.findViewById(R.id.base_fare_tv)).setText(getString(R.string.rupee_unicode) + " " + totalFare.setScale(2));
+        selectedSeats = seats;
         toggleBottomCard();
     }
 
@@ -75,11 +75,11 @@ public final class SeatLayout extends Fragment {
         // INVISIBLE rather than GONE, so both cards keep their space in the layout whichever is
         // shown.
         if (!selectedSeats.isEmpty()) {
-            ((MaterialCardView) inflate.findViewById(R.id.continue_layout)).setVisibility(View.VISIBLE);
-            ((MaterialCardView) inflate.findViewById(R.id.layout_bus_details)).setVisibility(View.INVISIBLE);
+            ((MaterialCardView) rootView.findViewById(R.id.continue_layout)).setVisibility(View.VISIBLE);
+            ((MaterialCardView) rootView.findViewById(R.id.layout_bus_details)).setVisibility(View.INVISIBLE);
         } else {
-            ((MaterialCardView) inflate.findViewById(R.id.continue_layout)).setVisibility(View.INVISIBLE);
-            ((MaterialCardView) inflate.findViewById(R.id.layout_bus_details)).setVisibility(View.VISIBLE);
+            ((MaterialCardView) rootView.findViewById(R.id.continue_layout)).setVisibility(View.INVISIBLE);
+            ((MaterialCardView) rootView.findViewById(R.id.layout_bus_details)).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 class SeatLayoutHighDensity : Fragment() {
 
     private lateinit var trip: AvailableTrip
-    private lateinit var inflate: View
+    private lateinit var rootView: View
     private lateinit var seatLayout: FrameLayout
     private lateinit var lvDack: LinearLayout
     private lateinit var tvUpper: TextView
@@ -46,12 +46,12 @@ class SeatLayoutHighDensity : Fragment() {
     ): View? {
         // Order matters: the data and views must be ready before drawing, and deck1 and deck2 are
         // assigned only inside drawSeatLayout.
-        inflate = layoutInflater.inflate(R.layout.fragment_seat_layout_high, container, false)
+        rootView = layoutInflater.inflate(R.layout.fragment_seat_layout_high, container, false)
         setupPreValues()
         setupViews()
         drawSeatLayout()
         setupClickListener()
-        return inflate
+        return rootView
     }
 
     // determine presence of multiple deck
@@ -125,11 +125,11 @@ class SeatLayoutHighDensity : Fragment() {
         seatLayout.addView(tabView)
 
         //Drawing seat layout
-        for (c in lower) {
+        for (lowerSeat in lower) {
 
             if(selectedSeats.isNotEmpty()){
-                if(selectedSeats.contains(c.tag)){
-                    c.isSelected = true
+                if(selectedSeats.contains(lowerSeat.tag)){
+                    lowerSeat.isSelected = true
                 }
             }
 
@@ -140,15 +140,15 @@ class SeatLayoutHighDensity : Fragment() {
             if (!singleDeck) {
                 // With two decks, seats shrink to 80% so both decks fit. Integer truncation turns
                 // a width of 101 into 80.
-                c.seatHeight = (0.8 * c.seatHeight).toInt()
-                c.seatWidth = (0.8 * c.seatWidth).toInt()
-                c.tag = c.tag
-                if ((c.tag as Seat).width > 1) {
+                lowerSeat.seatHeight = (0.8 * lowerSeat.seatHeight).toInt()
+                lowerSeat.seatWidth = (0.8 * lowerSeat.seatWidth).toInt()
+                lowerSeat.tag = lowerSeat.tag
+                if ((lowerSeat.tag as Seat).width > 1) {
                     // Wide seats get half of (span × width + 10). With seatWidth 80, max row 10,
                     // row 4, first row 0 and width 2, that is (80×6×2+10)/2 = 485.
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = false) - (c.tag as Seat).row
-                                - getFirstRowIndex(isUpper = false))) * (c.tag as Seat).width + 10).toDouble()
+                        ((lowerSeat.seatWidth * (getMaxRows(isUpper = false) - (lowerSeat.tag as Seat).row
+                                - getFirstRowIndex(isUpper = false))) * (lowerSeat.tag as Seat).width + 10).toDouble()
                             .div(
                                 2
                             )
@@ -158,35 +158,35 @@ class SeatLayoutHighDensity : Fragment() {
                     // seatWidth 80, max row 10, row 4, first row 0 and width 1, the left margin is
                     // 80×6×1×1.25 = 600.
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = false) - (c.tag as Seat).row -
-                                getFirstRowIndex(false))) * (c.tag as Seat).width * 1.25).toInt()
+                        ((lowerSeat.seatWidth * (getMaxRows(isUpper = false) - (lowerSeat.tag as Seat).row -
+                                getFirstRowIndex(false))) * (lowerSeat.tag as Seat).width * 1.25).toInt()
                 }
                 layoutParams.topMargin =
-                    (c.seatHeight * (c.tag as Seat).column + 50)
+                    (lowerSeat.seatHeight * (lowerSeat.tag as Seat).column + 50)
             } else {
                 // A single deck keeps full seat size and ignores the first-row offset. With
                 // seatWidth 100, max row 10, row 4 and width 1, the left margin is 100×6×1.25 =
                 // 750.
                 layoutParams.leftMargin =
-                    (((c.seatWidth
-                            * (getMaxRows(isUpper = false) - (c.tag as Seat).row))
-                            * (c.tag as Seat).width) * 1.25).toInt()
+                    (((lowerSeat.seatWidth
+                            * (getMaxRows(isUpper = false) - (lowerSeat.tag as Seat).row))
+                            * (lowerSeat.tag as Seat).width) * 1.25).toInt()
                 // With seatHeight 100, column 2 and length 1, the top margin is 100×2×1×1.25+100 =
                 // 350.
                 layoutParams.topMargin =
-                    ((c.seatHeight
-                            * (c.tag as Seat).column) * (c.tag as Seat).length * 1.25).toInt() + 100
+                    ((lowerSeat.seatHeight
+                            * (lowerSeat.tag as Seat).column) * (lowerSeat.tag as Seat).length * 1.25).toInt() + 100
             }
-            deck1.addView(c, layoutParams)
+            deck1.addView(lowerSeat, layoutParams)
         }
         if (!singleDeck) {
             // The deck tabs are shown only when an upper deck exists.
             lvDack.visibility = View.VISIBLE
-            for (c in upper) {
+            for (upperSeat in upper) {
 
                 if(selectedSeats.isNotEmpty()){
-                    if(selectedSeats.contains(c.tag)){
-                        c.isSelected = true
+                    if(selectedSeats.contains(upperSeat.tag)){
+                        upperSeat.isSelected = true
                     }
                 }
 
@@ -194,23 +194,23 @@ class SeatLayoutHighDensity : Fragment() {
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
-                c.seatHeight = (0.8 * c.seatHeight).toInt()
-                c.seatWidth = (0.8 * c.seatWidth).toInt()
-                c.tag = c.tag
-                if ((c.tag as Seat).width > 1) {
+                upperSeat.seatHeight = (0.8 * upperSeat.seatHeight).toInt()
+                upperSeat.seatWidth = (0.8 * upperSeat.seatWidth).toInt()
+                upperSeat.tag = upperSeat.tag
+                if ((upperSeat.tag as Seat).width > 1) {
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = true) - (c.tag as Seat).row))
-                                * (c.tag as Seat).width + 10).toDouble().div(
+                        ((upperSeat.seatWidth * (getMaxRows(isUpper = true) - (upperSeat.tag as Seat).row))
+                                * (upperSeat.tag as Seat).width + 10).toDouble().div(
                         2
                     ).toInt()
                 } else {
                     layoutParams.leftMargin =
-                        ((c.seatWidth * (getMaxRows(isUpper = true) - (c.tag as Seat).row))
-                                * ((c.tag as Seat).width) * 1.25).toInt()
+                        ((upperSeat.seatWidth * (getMaxRows(isUpper = true) - (upperSeat.tag as Seat).row))
+                                * ((upperSeat.tag as Seat).width) * 1.25).toInt()
                 }
                 layoutParams.topMargin =
-                    (c.seatHeight * (c.tag as Seat).column) + 50
-                deck2.addView(c, layoutParams)
+                    (upperSeat.seatHeight * (upperSeat.tag as Seat).column) + 50
+                deck2.addView(upperSeat, layoutParams)
             }
 
         } else {
@@ -221,7 +221,7 @@ class SeatLayoutHighDensity : Fragment() {
     // listener to capture seat selection and deselection
     private val seatSelectionListener = object : SeatView.SeatSelectionListener {
 
-        override fun onSeatSelected(seat: Seat, isUpper: Boolean) {
+        override fun onSeatSelected(seat: Seat, isReserved: Boolean) {
             // A repeated selection of the same seat name is ignored, so the fare is never counted
             // twice.
             for (selected in selectedSeats) {   // if not already selected
@@ -342,14 +342,13 @@ class SeatLayoutHighDensity : Fragment() {
         // Both casts throw if the store holds null or another type.
         trip = BookingDataStore.getInstance().selectedTrip as AvailableTrip
         seats = BookingDataStore.getInstance().availableSeats as MutableList<Seat>
-        "Reached High Fragment = $trip"
     }
 
     private fun setupViews() {
-        seatLayout = inflate.findViewById(R.id.seatLayout)
-        lvDack = inflate.findViewById(R.id.lvDack)
-        tvUpper = inflate.findViewById(R.id.tvUpper)
-        tvLower = inflate.findViewById(R.id.tvLower)
+        seatLayout = rootView.findViewById(R.id.seatLayout)
+        lvDack = rootView.findViewById(R.id.lvDack)
+        tvUpper = rootView.findViewById(R.id.tvUpper)
+        tvLower = rootView.findViewById(R.id.tvLower)
     }
 
     /**

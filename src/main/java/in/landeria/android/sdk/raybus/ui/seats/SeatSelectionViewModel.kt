@@ -24,7 +24,7 @@ class SeatSelectionViewModel(application: Application) : AndroidViewModel(applic
         get() = parentJob + Dispatchers.Main
 
     private val scope = CoroutineScope(coroutineContext)
-    private val availableTripRepository: SeatSelectionRepository = SeatSelectionRepository(ApiFactory.busApiService)
+    private val seatSelectionRepository: SeatSelectionRepository = SeatSelectionRepository(ApiFactory.busApiService)
     private val loadingLiveData = MutableLiveData<AvailableTripLoading>()
     private val tripDetailsLiveData = MutableLiveData<BusBaseResponse>()
 
@@ -33,7 +33,7 @@ class SeatSelectionViewModel(application: Application) : AndroidViewModel(applic
         loadingLiveData.value = AvailableTripLoading.LOADING
 
         scope.launch {
-            val response = availableTripRepository.fetchSeats(tripId)
+            val response = seatSelectionRepository.fetchSeats(tripId)
             // Any non-null response, even one with status "failed", ends in DISMISS. A null
             // response leaves tripDetailsLiveData unchanged.
             if (response != null) {

@@ -107,15 +107,15 @@ public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTravellerName = (TextView) itemView.findViewById(R.id.tvTravellerName);
-            tvTypeCoach = (TextView) itemView.findViewById(R.id.tvTypeCoach);
-            tvStartTime = (TextView) itemView.findViewById(R.id.tvStartTime);
-            tvStartTimeAA = (TextView) itemView.findViewById(R.id.tvStartTimeAA);
-            tvEndTime = (TextView) itemView.findViewById(R.id.tvEndTime);
-            tvEndTimeAA = (TextView) itemView.findViewById(R.id.tvEndTimeAA);
-            tvTotalDuration = (TextView) itemView.findViewById(R.id.tvTotalDuration);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvRatingbar = (TextView) itemView.findViewById(R.id.tvRatingbar);
+            tvTravellerName = itemView.findViewById(R.id.tvTravellerName);
+            tvTypeCoach = itemView.findViewById(R.id.tvTypeCoach);
+            tvStartTime = itemView.findViewById(R.id.tvStartTime);
+            tvStartTimeAA = itemView.findViewById(R.id.tvStartTimeAA);
+            tvEndTime = itemView.findViewById(R.id.tvEndTime);
+            tvEndTimeAA = itemView.findViewById(R.id.tvEndTimeAA);
+            tvTotalDuration = itemView.findViewById(R.id.tvTotalDuration);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvRatingbar = itemView.findViewById(R.id.tvRatingbar);
         }
 
         public final TextView getTvTravellerName() {
@@ -156,7 +156,7 @@ public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.ViewHold
     }
 
     public interface OnSeatItemsClickListener {
-        void onSeatItemClicked(AvailableTrip seat);
+        void onSeatItemClicked(AvailableTrip trip);
     }
 
     /**

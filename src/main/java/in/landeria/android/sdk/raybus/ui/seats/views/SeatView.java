@@ -134,9 +134,9 @@ public class SeatView extends LinearLayout implements View.OnClickListener {
         removeAllViews();
 
         final View view = LinearLayout.inflate(getContext(), R.layout.seat_view, this);
-        mSeatImg = (ImageView) view.findViewById(R.id.img_seat);
-        mSeatName = (TextView) view.findViewById(R.id.txt_seat_number);
-        mBackground = (FrameLayout) view.findViewById(R.id.seat_background);
+        mSeatImg = view.findViewById(R.id.img_seat);
+        mSeatName = view.findViewById(R.id.txt_seat_number);
+        mBackground = view.findViewById(R.id.seat_background);
         mSeatName.setText(getFormattedSeatName(seat.getName()));
         ViewGroup.LayoutParams layoutParams = mSeatImg.getLayoutParams();
         // For example, a sleeper of length 2 with SEAT_HEIGHT 50 gets an image 100 px tall and 50
