@@ -42,11 +42,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         scope.launch {
             homeRepository.fetchOffers()?.apply {
                 // Round-trip the untyped response data through JSON to get a typed list
-                val cityType = object : TypeToken<List<Offer>>() {}.type
+                val offerType = object : TypeToken<List<Offer>>() {}.type
                 // offers is replaced as a whole on each successful fetch, never merged.
                 offers = Gson().fromJson(
                     Gson().toJson(data),
-                    cityType
+                    offerType
                 )
                 // An empty list leaves offersLiveData untouched and reports EMPTY_OFFERS instead.
                 if (offers.isNotEmpty()) {

@@ -253,7 +253,6 @@ class AvailableTripActivity : AppCompatActivity(), TripAdapter.OnBusItemsClickLi
             if (it != null) {
                 val status = it.status
                 if (status == "success") {
-                    viewModel.oldAvailableTrips.toString()
                     // The filter is built from the full list of this successful load. Later
                     // filtering replaces oldAvailableTrips, while the filter keeps its own source.
                     // The cast requires the list's runtime type to be ArrayList.

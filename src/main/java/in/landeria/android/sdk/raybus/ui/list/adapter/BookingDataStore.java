@@ -210,7 +210,7 @@ public final class BookingDataStore {
         this.filter = filter;
     }
 
-    private void BookingDataStore() {
+    private BookingDataStore() {
     }
 
 }

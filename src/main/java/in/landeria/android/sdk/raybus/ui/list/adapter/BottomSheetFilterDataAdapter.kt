@@ -43,8 +43,8 @@ class BottomSheetFilterDataAdapter(private val context: Context) :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val value = names[position]
-        val count1 = count[position]
-        holder.ctvFilterItem.text = "$value ($count1 Buses)"
+        val tripCount = count[position]
+        holder.ctvFilterItem.text = "$value ($tripCount Buses)"
         holder.ctvFilterItem.isChecked = filteredData.contains(value)
 
         holder.ctvFilterItem.setOnClickListener {

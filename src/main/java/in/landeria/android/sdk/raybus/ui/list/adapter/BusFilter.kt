@@ -58,47 +58,47 @@ class BusFilter private constructor(trips: ArrayList<AvailableTrip>){
         // lines below copy oldInstance's fields into it. The selected lists and filteredTrips are
         // not copied.
         newInstance = BusFilter()
-        newInstance!!.trips = oldInstance.trips
-        newInstance!!.boardingTimes = oldInstance.boardingTimes
-        newInstance!!.droppingTimes = oldInstance.droppingTimes
-        newInstance!!.travels = oldInstance.travels
+        newInstance.trips = oldInstance.trips
+        newInstance.boardingTimes = oldInstance.boardingTimes
+        newInstance.droppingTimes = oldInstance.droppingTimes
+        newInstance.travels = oldInstance.travels
 
-        newInstance!!.mAC = oldInstance.mAC
+        newInstance.mAC = oldInstance.mAC
 
-        newInstance!!.mNonAc = oldInstance.mNonAc
+        newInstance.mNonAc = oldInstance.mNonAc
 
-        newInstance!!.mSleeper = oldInstance.mSleeper
+        newInstance.mSleeper = oldInstance.mSleeper
 
-        newInstance!!.mNonSleeper = oldInstance.mNonSleeper
+        newInstance.mNonSleeper = oldInstance.mNonSleeper
 
-        newInstance!!.before6 = oldInstance.before6
-        newInstance!!.time6to12 = oldInstance.time6to12
-        newInstance!!.time12to6 = oldInstance.time12to6
-        newInstance!!.after6 = oldInstance.after6
+        newInstance.before6 = oldInstance.before6
+        newInstance.time6to12 = oldInstance.time6to12
+        newInstance.time12to6 = oldInstance.time12to6
+        newInstance.after6 = oldInstance.after6
 
-        newInstance!!.countTimeSlots = oldInstance.countTimeSlots
+        newInstance.countTimeSlots = oldInstance.countTimeSlots
     }
     private fun updateFiltersInstance(){
         // oldInstance is a new object, so this snapshot leaves this instance's fields as they are.
         // The maps and trips list are shared by reference.
         oldInstance = BusFilter(trips)
-        oldInstance.trips = newInstance!!.trips
-        oldInstance.boardingTimes = newInstance!!.boardingTimes
-        oldInstance.droppingTimes = newInstance!!.droppingTimes
-        oldInstance.travels = newInstance!!.travels
+        oldInstance.trips = newInstance.trips
+        oldInstance.boardingTimes = newInstance.boardingTimes
+        oldInstance.droppingTimes = newInstance.droppingTimes
+        oldInstance.travels = newInstance.travels
 
-        oldInstance.mAC = newInstance!!.mAC
-        oldInstance.mNonAc = newInstance!!.mNonAc
+        oldInstance.mAC = newInstance.mAC
+        oldInstance.mNonAc = newInstance.mNonAc
 
-        oldInstance.mSleeper = newInstance!!.mSleeper
-        oldInstance.mNonSleeper = newInstance!!.mNonSleeper
+        oldInstance.mSleeper = newInstance.mSleeper
+        oldInstance.mNonSleeper = newInstance.mNonSleeper
 
-        oldInstance.before6 = newInstance!!.before6
-        oldInstance.time6to12 = newInstance!!.time6to12
-        oldInstance.time12to6 = newInstance!!.time12to6
-        oldInstance.after6 = newInstance!!.after6
+        oldInstance.before6 = newInstance.before6
+        oldInstance.time6to12 = newInstance.time6to12
+        oldInstance.time12to6 = newInstance.time12to6
+        oldInstance.after6 = newInstance.after6
 
-        oldInstance.countTimeSlots = newInstance!!.countTimeSlots
+        oldInstance.countTimeSlots = newInstance.countTimeSlots
     }
 
     /**
@@ -204,7 +204,7 @@ class BusFilter private constructor(trips: ArrayList<AvailableTrip>){
                 var found = 0
                 // The trip's own operator against the selected names.
                 for (travel in listOf(trip.travels)) {
-                    for (name in selectedTravels!!) {
+                    for (name in selectedTravels) {
                         if(travel.uppercase(Locale.getDefault()) == name.uppercase(Locale.getDefault())) {
                             found = 1
                         }

@@ -23,12 +23,12 @@ import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
 class BusTypeFilterFragment : Fragment() {
     private lateinit var filter: BusFilter
 
-    private lateinit var inflate: View
+    private lateinit var rootView: View
 
     /**
      * A click flips the flag as the filter holds it and copies it back to the filter.
      */
-    private var AC = false
+    private var ac = false
     private var nonAc = false
     private var seater = false
     private var sleeper = false
@@ -50,48 +50,48 @@ class BusTypeFilterFragment : Fragment() {
      */
     private fun setupAC() {
         if (filter.mAC) {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
                 Typeface.BOLD
             )
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ac).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ac).setColorFilter(
                 ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_ac).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_ac).typeface,
                 Typeface.BOLD
             )
         }
     }
 
     private fun setupClickListener() {
-        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ac).setOnClickListener {
-            AC = !filter.mAC
-            filter.mAC = AC
+        rootView.findViewById<RelativeLayout>(R.id.layout_bus_type_ac).setOnClickListener {
+            ac = !filter.mAC
+            filter.mAC = ac
             setupAC()
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_non_ac).setOnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.layout_bus_type_non_ac).setOnClickListener {
             nonAc = !filter.mNonAc
             filter.mNonAc = nonAc
             setupNonAC()
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_ss).setOnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.layout_bus_type_ss).setOnClickListener {
             seater = !filter.mNonSleeper
             // The seater row is backed by mNonSleeper.
             filter.mNonSleeper = seater
             setupSeater()
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_bus_type_sleeper).setOnClickListener {
+        rootView.findViewById<RelativeLayout>(R.id.layout_bus_type_sleeper).setOnClickListener {
             sleeper = !filter.mSleeper
             filter.mSleeper = sleeper
             setupSleeper()
@@ -100,25 +100,25 @@ class BusTypeFilterFragment : Fragment() {
 
     private fun setupNonAC() {
         if (filter.mNonAc) {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
                 Typeface.BOLD
             )
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_non_ac).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_non_ac).setColorFilter(
                 ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_non_ac).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_non_ac).typeface,
                 Typeface.BOLD
             )
         }
@@ -129,25 +129,25 @@ class BusTypeFilterFragment : Fragment() {
      */
     private fun setupSeater() {
         if (filter.mNonSleeper) {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
                 Typeface.BOLD
             )
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ss).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_ss).setColorFilter(
                 ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_ss).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_ss).typeface,
                 Typeface.BOLD
             )
         }
@@ -155,25 +155,25 @@ class BusTypeFilterFragment : Fragment() {
 
     private fun setupSleeper() {
         if (filter.mSleeper) {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
                 Color.WHITE,
                 PorterDuff.Mode.SRC_IN
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
                 Typeface.BOLD
             )
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_sleeper).background =
                 ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
+            rootView.findViewById<ImageView>(R.id.iv_bus_type_sleeper).setColorFilter(
                 ResourcesCompat.getColor(resources, R.color.grey_text, null),
                 PorterDuff.Mode.MULTIPLY
             )
-            inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
-                inflate.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
+            rootView.findViewById<TextView>(R.id.tv_bus_type_sleeper).setTypeface(
+                rootView.findViewById<TextView>(R.id.tv_bus_type_sleeper).typeface,
                 Typeface.BOLD
             )
         }
@@ -187,12 +187,12 @@ class BusTypeFilterFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // inflate must be set before initializeViews, since every setup method finds its views
+        // rootView must be set before initializeViews, since every setup method finds its views
         // inside it. setupClickListener comes after, because the listeners use filter.
-        inflate = layoutInflater.inflate(R.layout.fragment_bus_type, container, false)
+        rootView = layoutInflater.inflate(R.layout.fragment_bus_type, container, false)
         initializeViews()
         setupClickListener()
-        return inflate
+        return rootView
     }
 
     companion object {

@@ -28,7 +28,7 @@ import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
  */
 class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
 
-    private lateinit var inflate: View
+    private lateinit var rootView: View
     private lateinit var bottomSheetFilterDataAdapter: BottomSheetFilterDataAdapter
     /**
      * The tab shown: set from "filter_type" and by each tab switch. Stays -1 only if no arguments
@@ -80,12 +80,12 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
     ): View {
         // For a fragment shown as a dialog the container is null, so this returns the inflated
         // layout itself rather than a parent.
-        inflate = layoutInflater.inflate(R.layout.sheet_common_filter, container)
+        rootView = layoutInflater.inflate(R.layout.sheet_common_filter, container)
         setupDefaults()
         setupClickListeners()
-        // Must run after inflate is assigned, since every step below looks views up through it.
+        // Must run after rootView is assigned, since every step below looks views up through it.
         prefillData(filterType)
-        return inflate
+        return rootView
     }
 
     private fun setupDefaults() {
@@ -101,20 +101,20 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
         when (filterType) {
             1 -> {
                 changeColor(1)
-                inflate.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_bp)
+                rootView.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_bp)
                 filterInputData = busFilter.boardingTimes
                 selectedFilters = busFilter.selectedBoardingTimes
             }
             2 -> {
                 changeColor(2)
-                inflate.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_dp)
+                rootView.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_dp)
                 filterInputData = busFilter.droppingTimes
                 selectedFilters = busFilter.selectedDroppingTimes
             }
 
             3 -> {
                 changeColor(3)
-                inflate.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_operators)
+                rootView.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_operators)
                 filterInputData = busFilter.travels
                 selectedFilters = busFilter.selectedTravels
             }
@@ -123,7 +123,7 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
             // before.
             4 -> {
                 changeColor(4)
-                inflate.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_time_slot)
+                rootView.findViewById<TextView>(R.id.tv_filters_header).text = getString(R.string.header_filter_time_slot)
                 selectedFilters = busFilter.selectedTimeSlot
             }
         }
@@ -131,12 +131,12 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
         if (filterType != 4) {
             // INVISIBLE rather than GONE keeps both views occupying their layout space, so the
             // sheet does not resize when switching between list and time-slot views.
-            inflate.findViewById<FrameLayout>(R.id.filters_container).visibility = View.INVISIBLE
-            inflate.findViewById<RecyclerView>(R.id.rv_filters_list).visibility = View.VISIBLE
+            rootView.findViewById<FrameLayout>(R.id.filters_container).visibility = View.INVISIBLE
+            rootView.findViewById<RecyclerView>(R.id.rv_filters_list).visibility = View.VISIBLE
             setupRecyclerView()
         } else {
-            inflate.findViewById<FrameLayout>(R.id.filters_container).visibility = View.VISIBLE
-            inflate.findViewById<RecyclerView>(R.id.rv_filters_list).visibility = View.INVISIBLE
+            rootView.findViewById<FrameLayout>(R.id.filters_container).visibility = View.VISIBLE
+            rootView.findViewById<RecyclerView>(R.id.rv_filters_list).visibility = View.INVISIBLE
 
             val fragment = FragmentTimeSlot.newInstance(false)
             // replace, not add, so repeatedly tapping the time-slot tab keeps a single
@@ -146,19 +146,18 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        inflate.findViewById<TextView>(R.id.tv_filter_bp).setOnClickListener { prefillData(1) }
-        inflate.findViewById<TextView>(R.id.tv_filter_dp).setOnClickListener { prefillData(2) }
-        inflate.findViewById<TextView>(R.id.tv_filter_operator).setOnClickListener { prefillData(3) }
-        inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setOnClickListener { prefillData(4) }
+        rootView.findViewById<TextView>(R.id.tv_filter_bp).setOnClickListener { prefillData(1) }
+        rootView.findViewById<TextView>(R.id.tv_filter_dp).setOnClickListener { prefillData(2) }
+        rootView.findViewById<TextView>(R.id.tv_filter_operator).setOnClickListener { prefillData(3) }
+        rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setOnClickListener { prefillData(4) }
 
-        inflate.findViewById<MaterialButton>(R.id.btn_apply_filters).setOnClickListener {
+        rootView.findViewById<MaterialButton>(R.id.btn_apply_filters).setOnClickListener {
             setBusFilter()
-            "Filters = $selectedFilters"
             (activity as AvailableTripActivity).applyFilters()
             dismiss()
         }
 
-        inflate.findViewById<MaterialButton>(R.id.btn_clear_filters).setOnClickListener {
+        rootView.findViewById<MaterialButton>(R.id.btn_clear_filters).setOnClickListener {
 
             setBusFilter()
             (activity as AvailableTripActivity).clearFilters()
@@ -169,7 +168,7 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        inflate.findViewById<ImageView>(R.id.iv_filters_close).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.iv_filters_close).setOnClickListener {
             dismiss()
         }
     }
@@ -222,7 +221,7 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
                 }
             })
         }
-        inflate.findViewById<RecyclerView>(R.id.rv_filters_list).run {
+        rootView.findViewById<RecyclerView>(R.id.rv_filters_list).run {
             layoutManager = LinearLayoutManager(activity)
             adapter = bottomSheetFilterDataAdapter
         }
@@ -233,54 +232,54 @@ class CommonFiltersBottomSheetDialog : BottomSheetDialogFragment() {
 
         when (position) {
             1 -> {
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp_blue, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp_blue, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
 
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
             }
             2 -> {
 
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp_blue, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp_blue, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
 
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
             }
             3 -> {
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor_blue, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor_blue, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot, null), null, null)
 
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
             }
             4 -> {
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot_blue, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_bp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_dp, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_opeartor, null), null, null)
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_filter_time_slot_blue, null), null, null)
 
-                inflate.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
-                inflate.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_bp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_dp).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_operator).setTextColor(ResourcesCompat.getColor(resources, R.color.grey_text, null))
+                rootView.findViewById<TextView>(R.id.tv_filter_time_slot).setTextColor(ResourcesCompat.getColor(resources, R.color.colorAccent, null))
             }
         }
 
         // The "more filters" tab always shows its default icon, whichever tab is selected.
-        inflate.findViewById<TextView>(R.id.tv_more_filters).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_more_filters, null), null, null)
+        rootView.findViewById<TextView>(R.id.tv_more_filters).setCompoundDrawablesWithIntrinsicBounds(null, ResourcesCompat.getDrawable(resources, R.drawable.icon_more_filters, null), null, null)
     }
 
     companion object {

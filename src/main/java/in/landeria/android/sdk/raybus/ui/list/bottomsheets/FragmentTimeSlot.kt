@@ -24,7 +24,7 @@ import `in`.landeria.android.sdk.raybus.ui.list.adapter.BusFilter
  */
 class FragmentTimeSlot : Fragment() {
 
-    private lateinit var inflate: View
+    private lateinit var rootView: View
     /**
      * Set from the "header" argument. It stays false when there are no arguments, and false hides
      * the header.
@@ -33,10 +33,10 @@ class FragmentTimeSlot : Fragment() {
     /**
      * Each tap flips the slot's flag as the filter holds it.
      */
-    private var timeSlot1 = false
-    private var timeSlot2 = false
-    private var timeSlot3 = false
-    private var timeSlot4 = false
+    private var before6 = false
+    private var time6to12 = false
+    private var time12to6 = false
+    private var after6 = false
 
     private lateinit var filter: BusFilter
 
@@ -48,10 +48,10 @@ class FragmentTimeSlot : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        inflate = layoutInflater.inflate(R.layout.fragment_layout_time_slot, container, false)
+        rootView = layoutInflater.inflate(R.layout.fragment_layout_time_slot, container, false)
         initializeViews()
         setupClickListener()
-        return inflate
+        return rootView
     }
 
     private fun initializeViews() {
@@ -59,7 +59,7 @@ class FragmentTimeSlot : Fragment() {
         // lateinit field would throw if it were read first.
         filter = BookingDataStore.getInstance().filter as BusFilter
         if (!headerShow) {
-            inflate.findViewById<TextView>(R.id.tv_header_time_slot).visibility = View.GONE
+            rootView.findViewById<TextView>(R.id.tv_header_time_slot).visibility = View.GONE
         }
         setupBefore6()
         setup6to12()
@@ -68,11 +68,11 @@ class FragmentTimeSlot : Fragment() {
     }
 
     private fun setupClickListener() {
-        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_1).setOnClickListener {
-            timeSlot1 = !filter.before6
+        rootView.findViewById<RelativeLayout>(R.id.layout_time_slot_1).setOnClickListener {
+            before6 = !filter.before6
             // The flag is written to the filter before the redraw, because setupBefore6 reads the
-            // filter, not timeSlot1.
-            filter.before6 = timeSlot1
+            // filter, not before6.
+            filter.before6 = before6
             setupBefore6()
             // countTimeSlots goes up by one when a slot is switched on and down when it is
             // switched off.
@@ -81,27 +81,27 @@ class FragmentTimeSlot : Fragment() {
             else
                 filter.countTimeSlots--
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_2).setOnClickListener {
-            timeSlot2 = !filter.time6to12
-            filter.time6to12 = timeSlot2
+        rootView.findViewById<RelativeLayout>(R.id.layout_time_slot_2).setOnClickListener {
+            time6to12 = !filter.time6to12
+            filter.time6to12 = time6to12
             setup6to12()
             if(filter.time6to12)
                 filter.countTimeSlots++
             else
                 filter.countTimeSlots--
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_3).setOnClickListener {
-            timeSlot3 = !filter.time12to6
-            filter.time12to6 = timeSlot3
+        rootView.findViewById<RelativeLayout>(R.id.layout_time_slot_3).setOnClickListener {
+            time12to6 = !filter.time12to6
+            filter.time12to6 = time12to6
             setup12to6()
             if(filter.time12to6)
                 filter.countTimeSlots++
             else
                 filter.countTimeSlots--
         }
-        inflate.findViewById<RelativeLayout>(R.id.layout_time_slot_4).setOnClickListener {
-            timeSlot4 = !filter.after6
-            filter.after6 = timeSlot4
+        rootView.findViewById<RelativeLayout>(R.id.layout_time_slot_4).setOnClickListener {
+            after6 = !filter.after6
+            filter.after6 = after6
             setupAfter6()
             if(filter.after6)
                 filter.countTimeSlots++
@@ -119,13 +119,13 @@ class FragmentTimeSlot : Fragment() {
     private fun setupBefore6() {
 
         if (filter.before6) {
-            inflate.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-            inflate.findViewById<TextView>(R.id.tv_before_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            rootView.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            rootView.findViewById<TextView>(R.id.tv_before_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
-            inflate.findViewById<TextView>(R.id.tv_before_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_before_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            rootView.findViewById<ImageView>(R.id.iv_before_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            rootView.findViewById<TextView>(R.id.tv_before_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_before_6).typeface, Typeface.BOLD)
         }
 
     }
@@ -133,26 +133,26 @@ class FragmentTimeSlot : Fragment() {
     private fun setup6to12() {
 
         if (filter.time6to12) {
-            inflate.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-            inflate.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(inflate.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            rootView.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            rootView.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(rootView.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
-            inflate.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(inflate.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_6_to_12).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            rootView.findViewById<ImageView>(R.id.iv_6_to_12).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            rootView.findViewById<TextView>(R.id.tv_6_to_12).setTypeface(rootView.findViewById<TextView>(R.id.tv_6_to_12).typeface, Typeface.BOLD)
         }
 
     }
 
     private fun setup12to6() {
         if (filter.time12to6) {
-            inflate.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-            inflate.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            rootView.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            rootView.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
-            inflate.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_12_to_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            rootView.findViewById<ImageView>(R.id.iv_12_to_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            rootView.findViewById<TextView>(R.id.tv_12_to_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_12_to_6).typeface, Typeface.BOLD)
         }
 
     }
@@ -160,13 +160,13 @@ class FragmentTimeSlot : Fragment() {
 
     private fun setupAfter6() {
         if (filter.after6) {
-            inflate.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
-            inflate.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
-            inflate.findViewById<TextView>(R.id.tv_after_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_selected, null)
+            rootView.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+            rootView.findViewById<TextView>(R.id.tv_after_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
         } else {
-            inflate.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
-            inflate.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
-            inflate.findViewById<TextView>(R.id.tv_after_6).setTypeface(inflate.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
+            rootView.findViewById<ImageView>(R.id.iv_after_6).background = ResourcesCompat.getDrawable(resources, R.drawable.filters_bg_normal, null)
+            rootView.findViewById<ImageView>(R.id.iv_after_6).setColorFilter(ResourcesCompat.getColor(resources, R.color.grey_text, null), PorterDuff.Mode.MULTIPLY)
+            rootView.findViewById<TextView>(R.id.tv_after_6).setTypeface(rootView.findViewById<TextView>(R.id.tv_after_6).typeface, Typeface.BOLD)
         }
     }
 
@@ -175,10 +175,10 @@ class FragmentTimeSlot : Fragment() {
          * The flag is stored under "header", which onCreate reads back. Because it goes through
          * the fragment's arguments, the framework keeps it when the fragment is recreated.
          */
-        fun newInstance(someTitle: Boolean): FragmentTimeSlot {
+        fun newInstance(header: Boolean): FragmentTimeSlot {
             val fragmentTimeSlot = FragmentTimeSlot()
             val args = Bundle()
-            args.putBoolean("header", someTitle)
+            args.putBoolean("header", header)
             fragmentTimeSlot.arguments = args
             return fragmentTimeSlot
         }
