@@ -33,7 +33,7 @@ class PassengerDetailActivity : AppCompatActivity() {
 
     private var selectedSeats = listOf<Seat>()
     private var passengers: MutableList<Passenger> = ArrayList()
-    private var invetoryItems: MutableList<InventoryItem> = ArrayList()
+    private var inventoryItems: MutableList<InventoryItem> = ArrayList()
 
     private val ivBack by lazy { findViewById<ImageView>(R.id.ivBack) }
     private val btnBook by lazy { findViewById<Button>(R.id.btnBook) }
@@ -68,7 +68,7 @@ class PassengerDetailActivity : AppCompatActivity() {
                 // Contact phone and email go to the store separately, as well as being copied into
                 // every Passenger.
                 BookingDataStore.instance.selectedPassengers = passengers
-                BookingDataStore.instance.inventoryItems = invetoryItems
+                BookingDataStore.instance.inventoryItems = inventoryItems
                 BookingDataStore.instance.contactPhoneNumber = edMobileNumber.text.toString()
                 BookingDataStore.instance.contactEmailAddress = edEmail.text.toString()
                 val intent = Intent(this@PassengerDetailActivity.applicationContext, PaymentActivity::class.java)
@@ -77,13 +77,13 @@ class PassengerDetailActivity : AppCompatActivity() {
         }
 
         // Same toggle for the trip summary: a down arrow while hidden, an up arrow while shown.
-        cardTravel!!.setOnClickListener {
-            if (travel_info_layout!!.visibility == View.VISIBLE) {
-                down_arrow!!.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_keyboard_arrow_down_black, null))
-                travel_info_layout!!.visibility = View.GONE
+        cardTravel.setOnClickListener {
+            if (travel_info_layout.visibility == View.VISIBLE) {
+                down_arrow.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_keyboard_arrow_down_black, null))
+                travel_info_layout.visibility = View.GONE
             } else {
-                down_arrow!!.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_keyboard_arrow_up_black, null))
-                travel_info_layout!!.visibility = View.VISIBLE
+                down_arrow.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_keyboard_arrow_up_black, null))
+                travel_info_layout.visibility = View.VISIBLE
             }
         }
     }
@@ -91,7 +91,7 @@ class PassengerDetailActivity : AppCompatActivity() {
     private fun setupDetailsBySeats() {
         // Fills selectedSeats, which validateData later walks by index against the inflated forms.
         selectedSeats = BookingDataStore.instance.selectedSeats as List<Seat>
-        for (element in selectedSeats) {
+        for (seat in selectedSeats) {
             // Inflated with attachToRoot false and added explicitly below, so each seat gets its
             // own form view in seat order.
             val convertView = layoutInflater.inflate(R.layout.item_passenger1, llDynamicContent, false)
@@ -111,26 +111,26 @@ class PassengerDetailActivity : AppCompatActivity() {
                 }
             }
 
-            seatNo.text = element.name
+            seatNo.text = seat.name
             llDynamicContent.addView(convertView)
         }
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     private fun setupTravelDetails() {
-        val searchRequest = BookingDataStore.instance
+        val store = BookingDataStore.instance
 
-        src_dest!!.text = "" + searchRequest.source?.name + " - " + searchRequest.destination?.name
-        time_txt!!.text = "" + StringUtil.formatMinutesToTimeString(searchRequest.selectedTrip?.departureTime) + " - " + StringUtil.formatMinutesToTimeString(searchRequest.selectedTrip?.arrivalTime)
-        doj_txt!!.text = SimpleDateFormat("EEE, dd MMM yy").format(searchRequest.selectedTrip?.doj as Date)
-        operator_name!!.text = "" + searchRequest.selectedTrip?.travels
-        bus_type!!.text = "" + searchRequest.selectedTrip?.busType
+        src_dest.text = "" + store.source?.name + " - " + store.destination?.name
+        time_txt.text = "" + StringUtil.formatMinutesToTimeString(store.selectedTrip?.departureTime) + " - " + StringUtil.formatMinutesToTimeString(store.selectedTrip?.arrivalTime)
+        doj_txt.text = SimpleDateFormat("EEE, dd MMM yy").format(store.selectedTrip?.doj as Date)
+        operator_name.text = "" + store.selectedTrip?.travels
+        bus_type.text = "" + store.selectedTrip?.busType
         // Joins seat names with commas and no spaces, e.g. seats A1 and B2 give "A1,B2".
         val seatsText = StringBuffer()
-        for (i in searchRequest.selectedSeats?.indices!!) {
+        for (i in store.selectedSeats?.indices!!) {
             if (i != 0)
                 seatsText.append(",")
-            val seat = searchRequest.selectedSeats?.get(i) as Seat
+            val seat = store.selectedSeats?.get(i) as Seat
             seatsText.append(seat.name)
         }
 
@@ -138,10 +138,10 @@ class PassengerDetailActivity : AppCompatActivity() {
         val seatInfo: String = this.getString(R.string.seats_selected) + "  -  <b>" + seatsText + "</b>"
         val info = Html.fromHtml(seatInfo)
 
-        txt_seats!!.text = TextUtils.concat("" + searchRequest.selectedSeats?.size + ' ', info)
+        txt_seats.text = TextUtils.concat("" + store.selectedSeats?.size + ' ', info)
 
-        txt_bp_name!!.text = "" + searchRequest.boardingPoint?.bpName;
-        txt_dp_name!!.text = "" + searchRequest.droppingPoint?.bpName
+        txt_bp_name.text = "" + store.boardingPoint?.bpName
+        txt_dp_name.text = "" + store.droppingPoint?.bpName
     }
 
     private fun validEmail(email: String): Boolean {
@@ -166,9 +166,9 @@ class PassengerDetailActivity : AppCompatActivity() {
         // Both lists are rebuilt from scratch on every tap, so pressing Book again after an error
         // never duplicates entries. They go to BookingDataStore only when this returns true.
         passengers.clear()
-        invetoryItems.clear()
+        inventoryItems.clear()
 
-        for ((i, element) in selectedSeats.withIndex()) {
+        for ((i, seat) in selectedSeats.withIndex()) {
             // Child i of llDynamicContent is taken to be the form for selectedSeats[i]. This holds
             // because setupDetailsBySeats adds exactly one view per seat, in the same order, and
             // nothing else to that container.
@@ -190,7 +190,7 @@ class PassengerDetailActivity : AppCompatActivity() {
 
             // Compared against the literal spinner text, so the gender spinner entries must spell
             // "MALE" exactly for this check and the title below to apply.
-            if (element.isLadiesSeat && genderSpinner.selectedItem.toString() == "MALE") {
+            if (seat.isLadiesSeat && genderSpinner.selectedItem.toString() == "MALE") {
                 Toast.makeText(applicationContext, getString(R.string.error_passenger_ladies), Toast.LENGTH_LONG).show()
                 genderSpinner.requestFocus()
                 return false
@@ -214,14 +214,14 @@ class PassengerDetailActivity : AppCompatActivity() {
                 passenger.isPrimary = false
             }
 
-            val invetoryItem = InventoryItem()
-            invetoryItem.seatName = element.name
-            invetoryItem.fare = element.fare
-            invetoryItem.isLadiesSeat = element.isLadiesSeat
-            invetoryItem.isMalesSeat = element.isMalesSeat
-            invetoryItem.passenger = passenger
+            val inventoryItem = InventoryItem()
+            inventoryItem.seatName = seat.name
+            inventoryItem.fare = seat.fare
+            inventoryItem.isLadiesSeat = seat.isLadiesSeat
+            inventoryItem.isMalesSeat = seat.isMalesSeat
+            inventoryItem.passenger = passenger
             passengers.add(passenger)
-            invetoryItems.add(invetoryItem)
+            inventoryItems.add(inventoryItem)
         }
         return true
     }
