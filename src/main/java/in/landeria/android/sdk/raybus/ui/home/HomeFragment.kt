@@ -94,7 +94,7 @@ internal class HomeFragment : Fragment() {
      * Calendar and DatePicker both use zero-based months (January is 0), so the picker values are
      * stored unchanged.
      */
-    private val date =
+    private val dateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, day ->
             mDepartDateCalendar[Calendar.YEAR] = year
             mDepartDateCalendar[Calendar.MONTH] = month
@@ -219,7 +219,7 @@ internal class HomeFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.edOneWay).setOnClickListener {
             DatePickerDialog(
                 requireActivity(),
-                date,
+                dateSetListener,
                 mDepartDateCalendar.get(Calendar.YEAR),
                 mDepartDateCalendar.get(Calendar.MONTH),
                 mDepartDateCalendar.get(Calendar.DAY_OF_MONTH)

@@ -21,7 +21,7 @@ public final class BusDetailsBottomSheetFragment extends BottomSheetDialogFragme
 
         public final BusDetailsBottomSheetFragment newInstance(
             AvailableTrip tripDetails,
-            boolean seatbuttonCheck,
+            boolean seatButtonCheck,
             int position
         ) {
             BusDetailsBottomSheetFragment fragment = new BusDetailsBottomSheetFragment();
@@ -29,7 +29,7 @@ public final class BusDetailsBottomSheetFragment extends BottomSheetDialogFragme
             // The trip is stored as a Gson JSON string. Readers must use the same keys: "trip",
             // "seatButton" and "position". A null trip is stored as the text "null".
             bundle.putString("trip", new Gson().toJson(tripDetails));
-            bundle.putBoolean("seatButton", seatbuttonCheck);
+            bundle.putBoolean("seatButton", seatButtonCheck);
             bundle.putInt("position", position);
             fragment.setArguments(bundle);
             return fragment;
@@ -37,13 +37,11 @@ public final class BusDetailsBottomSheetFragment extends BottomSheetDialogFragme
     }
 
     private AvailableTrip tripDetails;
-    private boolean seatbuttonCheck;
+    private boolean seatButtonCheck;
     private boolean position;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        getArguments();
     }
 }
