@@ -6,7 +6,7 @@ import com.lordafen.aepssdk.data.BankKt
 import com.lordafen.aepssdk.data.ProcessAepsRequest
 import com.lordafen.aepssdk.data.Provider
 import com.lordafen.aepssdk.data.ProcessAepsResponseKt
-import app.aeps.network.ApiFactory2
+import app.aeps.network.ApiFactory
 import app.aeps.network.ApiService
 import kotlinx.coroutines.flow.flow
 
@@ -28,7 +28,7 @@ internal class ScanFingerRepository(private val aepsApiService: ApiService) {
                 }
             }
             else -> {
-                val bankResponse = ApiFactory2.rootService.fetchBankDetails(sessionParams)
+                val bankResponse = ApiFactory.rootService.fetchBankDetails(sessionParams)
                 // Here the rule is reversed: only TXN counts as success, and anything else yields
                 // an empty list.
                 if (bankResponse.statuscode == "TXN") {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.aeps.network.ApiFactory2
+import app.aeps.network.ApiFactory
 import com.lordafen.aepssdk.data.InitiateAepsResponse
 import com.lordafen.aepssdk.data.ProcessAepsRequest
 import com.lordafen.aepssdk.data.ProcessAepsResponse
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ScanFingerViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository: ScanFingerRepository = ScanFingerRepository(ApiFactory2.aepsService)
+    private val repository: ScanFingerRepository = ScanFingerRepository(ApiFactory.aepsService)
     val initiateResponse = MutableLiveData<InitiateAepsResponse>()
     val processResponse = MutableLiveData<ProcessAepsResponse>()
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.aeps.application.AepsApplication
 import com.lordafen.aepssdk.data.Bank
-import app.aeps.network.ApiFactory2
+import app.aeps.network.ApiFactory
 import aeps.scan.repository.LoadingState
 import aeps.scan.repository.ScanFingerRepository
 import kotlinx.coroutines.flow.catch
@@ -17,7 +17,7 @@ class MainActivityViewModel(application: Application) :
         AndroidViewModel(application) {
 
     private val repository: ScanFingerRepository =
-        ScanFingerRepository(ApiFactory2.aepsService)
+        ScanFingerRepository(ApiFactory.aepsService)
     val bankList = MutableLiveData<List<Bank>>()
     val loadingState : MutableLiveData<LoadingState> = MutableLiveData()
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lordafen.aepssdk.data.InitiateAepsResponse;
 import com.lordafen.aepssdk.data.ProcessAepsResponse;
 
-import app.aeps.network.ApiFactory2;
+import app.aeps.network.ApiFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class AepsViewModel extends AndroidViewModel {
      * Built during field initialisation, so the service is obtained for each ViewModel instance
      * before the constructor body runs.
      */
-    public final AepsRepository repository = new AepsRepository(ApiFactory2.INSTANCE.getAepsService());
+    public final AepsRepository repository = new AepsRepository(ApiFactory.INSTANCE.getAepsService());
 
     /**
      * Both LiveData objects start with no value. Observers receive nothing until a value is set or

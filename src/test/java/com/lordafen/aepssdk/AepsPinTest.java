@@ -28,7 +28,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.aeps.network.ApiFactory2;
+import app.aeps.network.ApiFactory;
 import app.ui.attrs2.AppConfig;
 import okhttp3.CertificatePinner;
 import okhttp3.Request;
@@ -76,7 +76,7 @@ public class AepsPinTest {
 
             // the AEPS services' client keeps to the same pins on every call
             Request request = new Request.Builder().url(System.getProperty("server.url")).build();
-            assertThrows(SSLPeerUnverifiedException.class, () -> ApiFactory2.INSTANCE.createHttpClient(false, true).newCall(request).execute());
+            assertThrows(SSLPeerUnverifiedException.class, () -> ApiFactory.INSTANCE.createHttpClient(false, true).newCall(request).execute());
         } finally {
             System.setProperty("server.url", serverUrl);
             System.clearProperty("javax.net.ssl.trustStore");

@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-object ApiFactory2 {
+object ApiFactory {
     /**
      * Built on first access to this object. The cast throws if the configuration or its
      * sslPinningConfiguration is null.
