@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lordafen.aepssdk.data.Bank;
@@ -67,92 +66,82 @@ public final class ActionActivity extends AppCompatActivity implements
      * Views are found on first access and then cached, so no getter may run before setContentView
      * in onCreate.
      */
-    public final Lazy closeImage$delegate
+    public final Lazy closeImage
             = LazyKt.lazy(new CloseButtonProvider());
-    public final Lazy titleTextView$delegate
+    public final Lazy titleTextView
             = LazyKt.lazy(new TitleTextProvider());
-    public final Lazy bankSelectionLayout$delegate
+    public final Lazy bankSelectionLayout
             = LazyKt.lazy(new BankSelectionLayoutProvider());
-    public final Lazy bankNameTextView$delegate
+    public final Lazy bankNameTextView
             = LazyKt.lazy(new BankNameTextProvider());
-    public final Lazy aadharTextField$delegate
+    public final Lazy aadharTextField
             = LazyKt.lazy(new AadharFieldProvider());
-    public final Lazy mobileTextField$delegate
+    public final Lazy mobileTextField
             = LazyKt.lazy(new MobileFieldProvider());
-    public final Lazy amountTextField$delegate
+    public final Lazy amountTextField
             = LazyKt.lazy(new AmountFieldProvider());
-    public final Lazy deviceSelectionLayout$delegate
+    public final Lazy deviceSelectionLayout
             = LazyKt.lazy(new DeviceSelectionLayoutProvider());
-    public final Lazy deviceNameTextView$delegate
+    public final Lazy deviceNameTextView
             = LazyKt.lazy(new DeviceNameTextProvider());
-    public final Lazy proceedButton$delegate
+    public final Lazy proceedButton
             = LazyKt.lazy(new ProceedButtonProvider());
     public Bank selectedBank;
     public Device selectedDevice;
 
     public final ImageView getCloseImage() {
-        final ImageView obj = (ImageView) this.closeImage$delegate.getValue();
-        return obj;
+        return (ImageView) this.closeImage.getValue();
     }
 
     public final TextView getTitleTextView() {
-        final TextView obj = (TextView) this.titleTextView$delegate.getValue();
-        return obj;
+        return (TextView) this.titleTextView.getValue();
     }
 
     /**
      * Bank selection
      */
     public final LinearLayout getBankSelectionLayout() {
-        final LinearLayout obj = (LinearLayout) this.bankSelectionLayout$delegate.getValue();
-        return obj;
+        return (LinearLayout) this.bankSelectionLayout.getValue();
     }
 
     /**
      * Bank selection
      */
     public final TextView getBankNameTextView() {
-        final TextView obj = (TextView) this.bankNameTextView$delegate.getValue();
-        return obj;
+        return (TextView) this.bankNameTextView.getValue();
     }
 
     public final TextInputLayout getAadharTextField() {
-        final TextInputLayout obj = (TextInputLayout) this.aadharTextField$delegate.getValue();
-        return obj;
+        return (TextInputLayout) this.aadharTextField.getValue();
     }
 
     public final TextInputLayout getMobileTextField() {
-        final TextInputLayout obj = (TextInputLayout) this.mobileTextField$delegate.getValue();
-        return obj;
+        return (TextInputLayout) this.mobileTextField.getValue();
     }
 
     public final TextInputLayout getAmountTextField() {
-        final TextInputLayout obj = (TextInputLayout) this.amountTextField$delegate.getValue();
-        return obj;
+        return (TextInputLayout) this.amountTextField.getValue();
     }
 
     /**
      * Device selection
      */
     public final LinearLayout getDeviceSelectionLayout() {
-        final LinearLayout obj = (LinearLayout) this.deviceSelectionLayout$delegate.getValue();
-        return obj;
+        return (LinearLayout) this.deviceSelectionLayout.getValue();
     }
 
     /**
      * Device selection
      */
     public final TextView getDeviceNameTextView() {
-        final TextView obj = (TextView) this.deviceNameTextView$delegate.getValue();
-        return obj;
+        return (TextView) this.deviceNameTextView.getValue();
     }
 
     /**
      * Proceed Button
      */
     public final Button getProceedButton() {
-        final Button obj = (Button) this.proceedButton$delegate.getValue();
-        return obj;
+        return (Button) this.proceedButton.getValue();
     }
 
     /**
@@ -330,8 +319,7 @@ public final class ActionActivity extends AppCompatActivity implements
                                                                   .getData());
                     final ResponseData responseData =
                             new Gson().fromJson(json, ResponseData.class);
-                    String message;
-                    message = "";
+                    String message = "";
                     // Only WAP and BAP get a formatted receipt. Other modes fall through with an
                     // empty message.
                     switch (this.transactionMode) {
@@ -357,19 +345,17 @@ public final class ActionActivity extends AppCompatActivity implements
                 // the dialog built above is never shown.
                 if (this.transactionMode == 5 &&
                     Intrinsics.areEqual(transactionResponse.getStatuscode(), "TXN")) {
-                    final DisplayMiniStatementActivity.Companion activityCompanion;
-                    (activityCompanion = DisplayMiniStatementActivity.Companion)
+                    DisplayMiniStatementActivity.Companion
                             .start(this, new Gson().toJson(transactionResponse));
                 } else {
-                    final MessageDialogFragment messageDialogFragment = dialog;
                     // OK does nothing here, so the screen stays open for another transaction.
-                    messageDialogFragment.setOnDialogOkButtonListener(
+                    dialog.setOnDialogOkButtonListener(
                             new MessageDialogFragment.OnDialogOkButtonListener() {
                                 @Override
                                 public void onOkButtonClicked() {
                                 }
                             });
-                    messageDialogFragment.show(getSupportFragmentManager(), "displayMessageDialog");
+                    dialog.show(getSupportFragmentManager(), "displayMessageDialog");
                 }
             } else {
                 // A null shared response after a successful result counts as an error and closes
@@ -409,8 +395,7 @@ public final class ActionActivity extends AppCompatActivity implements
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The ViewModel is scoped to this activity and survives configuration changes.
-        final ViewModel viewModel = new ViewModelProvider(this).get(AepsViewModel.class);
-        this.viewModel = (AepsViewModel) viewModel;
+        this.viewModel = new ViewModelProvider(this).get(AepsViewModel.class);
         // This must come before initialSetup and setupClickListener, because both look up views
         // from this layout.
         this.setContentView(LayoutResources.activityAction);
@@ -429,9 +414,7 @@ public final class ActionActivity extends AppCompatActivity implements
     public final boolean launchDeviceService() {
         // A device name outside the list below leaves packageName at its initial value.
         String packageName = "";
-        final Device device = selectedDevice;
-        final String deviceName = device.getDevice_name();
-        String intentAction;
+        final String deviceName = selectedDevice.getDevice_name();
         if (Intrinsics.areEqual(deviceName, this.getString(StringResources.deviceMantra))) {
             packageName = "com.mantra.rdservice";
         } else if (Intrinsics.areEqual(deviceName, this.getString(StringResources.deviceScl))) {
@@ -448,8 +431,7 @@ public final class ActionActivity extends AppCompatActivity implements
 
         if (!InputValidator.holder.isPackageInstalled(this, packageName)) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intentAction = String.valueOf(packageName);
-            intent.setData(Uri.parse("market://details?id=" + intentAction));
+            intent.setData(Uri.parse("market://details?id=" + packageName));
             startActivity(intent);
             return false;
         }
@@ -474,24 +456,24 @@ public final class ActionActivity extends AppCompatActivity implements
      */
     public static final void onProceedClicked(final ActionActivity activity, final View view) {
         if (activity.validateInputs()) {
-            Intent intentAction = new Intent(activity, ScanFingerPrintActivity.class);
-            ActivityRequests.IntentKeys intentKeyObject = ActivityRequests.IntentKeys.INSTANCE;
-            intentAction.putExtra(intentKeyObject.deviceNameKey(), activity.selectedDevice.getDevice_name());
-            intentAction.putExtra(intentKeyObject.bankKey(), new Gson().toJson(activity.selectedBank));
-            intentAction.putExtra(intentKeyObject.transactionTypeKey(), activity.transactionType);
-            intentAction.putExtra(intentKeyObject.transactionModeKey(), activity.transactionMode);
+            Intent intent = new Intent(activity, ScanFingerPrintActivity.class);
+            ActivityRequests.IntentKeys intentKeys = ActivityRequests.IntentKeys.INSTANCE;
+            intent.putExtra(intentKeys.deviceNameKey(), activity.selectedDevice.getDevice_name());
+            intent.putExtra(intentKeys.bankKey(), new Gson().toJson(activity.selectedBank));
+            intent.putExtra(intentKeys.transactionTypeKey(), activity.transactionType);
+            intent.putExtra(intentKeys.transactionModeKey(), activity.transactionMode);
             EditText mobileEditText = activity.getMobileTextField().getEditText();
-            intentAction.putExtra(intentKeyObject.mobileKey(),
+            intent.putExtra(intentKeys.mobileKey(),
                     String.valueOf(mobileEditText == null ? null : mobileEditText.getText()));
             EditText aadharEditText = activity.getAadharTextField().getEditText();
-            intentAction.putExtra(intentKeyObject.aadharKey(),
+            intent.putExtra(intentKeys.aadharKey(),
                     String.valueOf(aadharEditText == null ? null : aadharEditText.getText()));
             EditText amountEditText = activity.getAmountTextField().getEditText();
-            intentAction.putExtra(intentKeyObject.amountKey(),
+            intent.putExtra(intentKeys.amountKey(),
                     String.valueOf(amountEditText == null ? null : amountEditText.getText()));
             // This request code must match the one checked in onActivityResult, or the result is
             // ignored.
-            activity.startActivityForResult(intentAction, ActivityRequests.IntentKeys.requestCode());
+            activity.startActivityForResult(intent, ActivityRequests.IntentKeys.requestCode());
         }
     }
 
