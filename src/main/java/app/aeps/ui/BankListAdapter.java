@@ -40,10 +40,10 @@ public final class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.
     /**
      * Static so the click lambda captures only the adapter and the bank bound at bind time.
      */
-    public static final void handleBankClick(BankListAdapter this$0, Bank $bank, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($bank, "$bank");
-        this$0.onBankItemClickListener.onBankClick($bank);
+    public static final void handleBankClick(BankListAdapter adapter, Bank bank, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(bank, "bank");
+        adapter.onBankItemClickListener.onBankClick(bank);
     }
 
     @Override

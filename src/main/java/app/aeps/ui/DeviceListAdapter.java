@@ -33,7 +33,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
 
     public DeviceListAdapter(Context context, List<Device> devices, OnDeviceItemClickListener onDeviceItemClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(devices, "banks");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         Intrinsics.checkNotNullParameter(onDeviceItemClickListener, "onDeviceItemClickListener");
         this.context = context;
         this.devices = devices;
@@ -43,10 +43,10 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdap
     /**
      * Static so the click lambda captures only the adapter and the device bound at bind time.
      */
-    public static final void handleDeviceClick(DeviceListAdapter this$0, Device $device, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($device, "$device");
-        this$0.onDeviceItemClickListener.onDeviceClick($device);
+    public static final void handleDeviceClick(DeviceListAdapter adapter, Device device, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(device, "device");
+        adapter.onDeviceItemClickListener.onDeviceClick(device);
     }
 
     @Override

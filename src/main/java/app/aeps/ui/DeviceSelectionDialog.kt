@@ -21,7 +21,7 @@ import java.io.IOException
 class DeviceSelectionDialog : BottomSheetDialogFragment(), DeviceListAdapter.OnDeviceItemClickListener {
 
     private lateinit var root: View
-    private lateinit var onDeviceSelectionLister: OnDeviceSelectionListener
+    private lateinit var onDeviceSelectionListener: OnDeviceSelectionListener
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
 
     private lateinit var bankSelectionBottomSheet: LinearLayout
@@ -50,8 +50,8 @@ class DeviceSelectionDialog : BottomSheetDialogFragment(), DeviceListAdapter.OnD
         dismiss()
     }
 
-    fun setOnDeviceSelectionListener(onDeviceSelectionLister: OnDeviceSelectionListener) {
-        this.onDeviceSelectionLister = onDeviceSelectionLister
+    fun setOnDeviceSelectionListener(onDeviceSelectionListener: OnDeviceSelectionListener) {
+        this.onDeviceSelectionListener = onDeviceSelectionListener
     }
 
     fun setupRecyclerView() {
@@ -66,7 +66,7 @@ class DeviceSelectionDialog : BottomSheetDialogFragment(), DeviceListAdapter.OnD
         // setOnDeviceSelectionListener must have been called first. Otherwise the lateinit
         // listener throws here, after dismissal.
         dismiss()
-        onDeviceSelectionLister.onDeviceSelected(device)
+        onDeviceSelectionListener.onDeviceSelected(device)
     }
 
     /**

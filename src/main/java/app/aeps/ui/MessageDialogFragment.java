@@ -35,16 +35,16 @@ public final class MessageDialogFragment extends DialogFragment {
     /**
      * If no listener was set, this throws before dismiss, and the dialog stays open.
      */
-    public static final void handleOkClick(MessageDialogFragment this$0, View view) {
+    public static final void handleOkClick(MessageDialogFragment dialog, View view) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        OnDialogOkButtonListener onDialogOkButtonListener = this$0.onDialogOkButtonListener;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        OnDialogOkButtonListener onDialogOkButtonListener = dialog.onDialogOkButtonListener;
         if (onDialogOkButtonListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onDialogOkButtonListener");
             onDialogOkButtonListener = null;
         }
         onDialogOkButtonListener.onOkButtonClicked();
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     /**
