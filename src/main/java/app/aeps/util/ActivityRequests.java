@@ -7,7 +7,7 @@ package app.aeps.util;
 public final class ActivityRequests {
 
     public static final String SELECTED_BANK = "SELECTED_BANK";
-    public static final String API_KEY = "API_KEY";
+    public static final String deviceNameKey = "API_KEY";
     public static final String mobileNumberKey = "mobileNumberKey";
     public static final String customerIdentifierKey = "customerIdentifierKey";
     public static final String amountKey = "amountKey";

@@ -23,7 +23,7 @@ public final class ActivityRequests {
         }
 
         public String deviceNameKey() {
-            return app.aeps.util.ActivityRequests.API_KEY;
+            return app.aeps.util.ActivityRequests.deviceNameKey;
         }
 
         public String bankKey() {

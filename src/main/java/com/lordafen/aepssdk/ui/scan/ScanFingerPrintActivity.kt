@@ -18,7 +18,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.lordafen.aepssdk.data.AgentId
 import com.lordafen.aepssdk.data.Bank
 import com.lordafen.aepssdk.data.CaptureResponse
 import com.lordafen.aepssdk.data.DeviceInfo
@@ -121,20 +120,19 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initialSetup() {
-        val bankClass: Type = object : TypeToken<Bank>() {}.type
-        val it = intent
+        val bankType: Type = object : TypeToken<Bank>() {}.type
         // The bank must arrive as JSON in the extras. A missing extra makes fromJson return null,
         // which fails later at selectedBank.bank_iin.
-        selectedBank = Gson().fromJson(it.getStringExtra(ActivityRequests.SELECTED_BANK), bankClass)
-        selectedDevice = it.getStringExtra(ActivityRequests.API_KEY)
-        mobileNumber = it.getStringExtra(ActivityRequests.mobileNumberKey)
-        customerIdentifier = it.getStringExtra(ActivityRequests.customerIdentifierKey)
-        amount = it.getStringExtra(ActivityRequests.amountKey)
+        selectedBank = Gson().fromJson(intent.getStringExtra(ActivityRequests.SELECTED_BANK), bankType)
+        selectedDevice = intent.getStringExtra(ActivityRequests.deviceNameKey)
+        mobileNumber = intent.getStringExtra(ActivityRequests.mobileNumberKey)
+        customerIdentifier = intent.getStringExtra(ActivityRequests.customerIdentifierKey)
+        amount = intent.getStringExtra(ActivityRequests.amountKey)
         // A missing extra becomes the literal string "null" rather than null.
-        transactionType = "${it.getStringExtra(ActivityRequests.transactionTypeKey)}"
+        transactionType = "${intent.getStringExtra(ActivityRequests.transactionTypeKey)}"
         // This falls back to 5 when the caller passes no auth type. The value is echoed back in
         // both finish results.
-        authType = it.getIntExtra(ActivityRequests.authTypeKey, 5)
+        authType = intent.getIntExtra(ActivityRequests.authTypeKey, 5)
         deviceNameTextView.text = "Selected device - $selectedDevice"
     }
 
@@ -160,12 +158,12 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
         // locationManager is only assigned here. The capture path that reaches submitAepsRequest
-        // always starts from launchSettingsIntent below, so the lateinit is set by then.
+        // always starts from requestDeviceInfo below, so the lateinit is set by then.
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         // Nothing happens while location is disabled. The flow resumes only when the location
         // settings result sets locationEnabled and checks the permission again.
         if (locationEnabled) {
-            launchSettingsIntent()
+            requestDeviceInfo()
             // Updates are requested at most every 10 ms and only after a move of 10 metres.
             locationManager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER,
@@ -176,7 +174,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
         }
     }
 
-    private fun launchSettingsIntent() {
+    private fun requestDeviceInfo() {
         Intent().apply {
             action = ActivityRequests.deviceInfoAction
             startActivityForResult(this, ActivityRequests.deviceInfoRequestCode)
@@ -185,7 +183,6 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
 
     private
     val locationListener: LocationListener = LocationListener {
-        it.toString()
         latitude = it.latitude.toString()
         longitude = it.longitude.toString()
     }
@@ -204,24 +201,24 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
                 val deviceNotConnected: String? = intent?.getStringExtra("DNC")
                 val deviceNotRegistered: String? = intent?.getStringExtra("DNR")
                 val deviceInfo: String? = intent?.getStringExtra("DEVICE_INFO")
-                val info: String? = intent?.getStringExtra("RD_SERVICE_INFO")
+                val rdServiceInfo: String? = intent?.getStringExtra("RD_SERVICE_INFO")
                 // DNC and DNR extras take precedence over RD_SERVICE_INFO. RD info must be
                 // non-empty and parse before DEVICE_INFO is checked.
                 if (deviceNotConnected != null) {
                     deviceStatusTextView.text = getString(StringResources.aeps_device_not_connected)
                 } else if (deviceNotRegistered != null) {
                     deviceStatusTextView.text = getString(StringResources.aeps_device_not_registered)
-                } else if (info != null) {
-                    if (info.isNotEmpty()) {
-                        val newDeviceInfo = PidXmlParser().parseRdServiceInfo(info)
-                        if (newDeviceInfo != null) {
+                } else if (rdServiceInfo != null) {
+                    if (rdServiceInfo.isNotEmpty()) {
+                        val rdServiceStatus = PidXmlParser().parseRdServiceInfo(rdServiceInfo)
+                        if (rdServiceStatus != null) {
                             if (InputValidator.isValid(deviceInfo)) {
                                 // The local deviceInfo string shadows the field, so
                                 // this.deviceInfo is needed to store the parsed result. The
                                 // capture handler reads that field and submits only when it is
                                 // non-null.
                                 this.deviceInfo = PidXmlParser().parseDeviceInfo(deviceInfo)
-                                val formXml = PidOptionsBuilder().apply {
+                                val pidOptionsBuilder = PidOptionsBuilder().apply {
                                     fCount = "1"
                                     fType = "0"
                                     iCount = "0"
@@ -230,7 +227,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
                                     wadh = ""
                                     env = "P"
                                 }
-                                var pidOptions: String = formXml.formCaptureRequestXML()
+                                var pidOptions: String = pidOptionsBuilder.formCaptureRequestXML()
 
                                 // selectedDevice is compared against string resource values. An
                                 // unmatched device keeps the options from the builder above.
@@ -240,27 +237,24 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
                                             "<PidOptions ver=\"1.0\"><Opts env=\"P\" fCount=\"1\" fType=\"0\" iCount=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"15000\" posh=\"UNKNOWN\"  /></PidOptions>"
                                     }
                                     getString(StringResources.aeps_device_short_timeout) -> {
-                                        formXml.posh = "UNKNOWN"
+                                        pidOptionsBuilder.posh = "UNKNOWN"
                                         pidOptions =
                                             "<PidOptions ver=\"1.0\"><Opts env=\"P\" fCount=\"1\" fType=\"0\" iCount=\"0\" iType=\"\" pCount=\"0\" pType=\"\" format=\"0\" pidVer=\"2.0\" timeout=\"200\" wadh=\"\" posh=\"UNKNOWN\" /><Demo></Demo><CustOpts><Param name=\"\" value=\"\" /></CustOpts></PidOptions>"
                                     }
                                     getString(StringResources.aeps_device_connection_option) -> {
-                                        val menaKci =
+                                        pidOptions =
                                             "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?><PidOptions ver =\"1.0\"><Opts env=\"P\" fCount=\"1\" fType=\"0\" iCount=\"1\" iType=\"0\" pCount=\"1\" pType=\"0\" format=\"0\" pidVer=\"2.0\" timeout=\"10000\" otp=\"\" wadh=\"\" posh=\"UNKNOWN\"/><Demo></Demo><CustOpts><Param name=\"\" value=\"\"/> <Param name=\"Connection\" value=\"Y\"/></CustOpts></PidOptions>"
-                                        pidOptions = menaKci
                                     }
                                     getString(StringResources.aeps_device_built_options) -> {
                                         // keeps the options built above
                                     }
                                     getString(StringResources.aeps_device_left_thumb) -> {
-                                        val morpho =
+                                        pidOptions =
                                             "<PidOptions ver=\"1.0\"><Opts fCount=\"1\" fType=\"0\" format=\"0\" timeout=\"10000\" pidVer=\"2.0\" posh=\"LEFT_THUMB\"  /></PidOptions>"
-                                        pidOptions = morpho
                                     }
                                     getString(StringResources.aeps_device_long_timeout) -> {
-                                        val unionPidOptions =
+                                        pidOptions =
                                             "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?><PidOptions><Opts fCount=\"1\" fType=\"0\" iCount=\"0\" iType=\"\" pCount=\"0\" pType=\"\" format=\"0\" pidVer=\"2.0\" timeout=\"20000\" otp=\"\" env=\"P\" wadh=\"\" posh=\"UNKNOWN\"/><Demo/><CustOpts><Param name=\"\" value=\"\"/></CustOpts></PidOptions>"
-                                        pidOptions = unionPidOptions
                                     }
                                 }
 
@@ -292,7 +286,6 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
             }
             if (requestCode == ActivityRequests.captureRequestCode) {
                 val pidData = intent?.getStringExtra("PID_DATA")
-                InputValidator.isValid(pidData)
                 val pidDoc = PidXmlParser().parseCapture(pidData)
                 if (pidDoc != null) {
                     val devSessionKey = pidDoc.sessionKey
@@ -313,7 +306,6 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
                             if (InputValidator.isValid(it.dc)) pidDoc.dc = it.dc
                             if (InputValidator.isValid(it.mi)) pidDoc.mi = it.mi
                             if (InputValidator.isValid(it.mc)) pidDoc.mc = it.mc
-                            if (InputValidator.isValid(it.dpId)) pidDoc.dpID = it.dpId
                             if (InputValidator.isValid(it.pidDatatype)) pidDoc.pidDatatype =
                                 it.pidDatatype
                             submitAepsRequest(pidDoc)
@@ -346,7 +338,7 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
             latitude = it.latitude.toString()
             longitude = it.longitude.toString()
         }
-        val configuration = AepsApplication.Companion().getInstance().aepsConfiguration
+        val configuration = AepsApplication.Companion().instance.aepsConfiguration
         // convert the response object into an aeps request object which will be sent with the api
         // request
         processAepsRequest = ProcessAepsRequest(
@@ -403,32 +395,29 @@ internal class ScanFingerPrintActivity : AppCompatActivity() {
         )
     }
 
-    private fun handleProcessResponse(it: ProcessAepsResponse) {
+    private fun handleProcessResponse(response: ProcessAepsResponse) {
         // The response is stored on the application before finishing so the caller can read it
         // after RESULT_OK.
-        AepsApplication.Companion().getInstance().processAepsResponse = it
-        Gson().toJson(it)
+        AepsApplication.Companion().instance.processAepsResponse = response
         finishWithSuccess("Successfully fetched")
     }
 
-    private fun handleInitiateResponse(it: InitiateAepsResponse) {
-        Gson().toJson(it)
-        if (it.statuscode == "FAILED" || it.statuscode == "RPI") {
-            finishWithError("${it.status}")
+    private fun handleInitiateResponse(response: InitiateAepsResponse) {
+        if (response.statuscode == "FAILED" || response.statuscode == "RPI") {
+            finishWithError("${response.status}")
         } else {
             // This takes the agent id from the first transaction. An empty list throws
             // IndexOutOfBoundsException, and an element that is not an AgentId throws
             // ClassCastException.
-            processAepsRequest.request?.agent_id = (it.transactions[0] as AgentId).agent_id
-            Gson().toJson(processAepsRequest)
+            processAepsRequest.request?.agent_id = response.transactions[0].agent_id
             scanFingerViewModel.processAeps(processAepsRequest)
         }
     }
 
     private fun handleLoadingState(
-        it: LoadingState
+        state: LoadingState
     ) {
-        when (it) {
+        when (state) {
             LoadingState.LOADING -> {
                 // Each LOADING creates a new dialog and replaces the reference. DISMISS closes
                 // only the most recent one.
