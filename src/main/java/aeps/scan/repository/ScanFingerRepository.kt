@@ -59,8 +59,6 @@ internal class ScanFingerRepository(private val aepsApiService: ApiService) {
         when (AepsApplication.Companion().instance.aepsConfiguration?.provider) {
             Provider.FINGPAY -> {
                 val response = aepsApiService.processAepsFingPay(aepsRequest)
-                // evaluated, result unused
-                response.data.toString()
                 emit(ProcessAepsResponseKt.toProcessAepsResponse(response))
             }
             else -> emit(aepsApiService.processAeps(aepsRequest))

@@ -38,9 +38,8 @@ class MainActivityViewModel(application: Application) :
             // The cast throws if the configuration, retailer detail or token is null; the list is
             // always requested for transaction type CW.
             val params = hashMapOf("apiToken" to AepsApplication.Companion().instance.aepsConfiguration?.retailerDetail?.apiToken as String,"format" to "json", "transactionType" to "CW")
-            val sessionParams = params
             withContext(coroutineContext) {
-                repository.getBanks(sessionParams)
+                repository.getBanks(params)
             }.catch {
                 // A failed request ends as a refused one does: an empty list.
                 emit(arrayListOf<Bank>())

@@ -13,10 +13,6 @@ public final class ProcessAepsResponseKt {
          ProcessAepsResponseFingPay receiver) {
       Intrinsics.checkNotNullParameter(receiver, "<this>");
 
-      receiver.toString();
-
-      String.valueOf(receiver.getData());
-
       String status;
 
       if(Intrinsics.areEqual(receiver.getStatuscode(),"successful")){
@@ -27,25 +23,21 @@ public final class ProcessAepsResponseKt {
 
       // Placeholder used when data is null, so toResponseData always gets an object;
       // requestTransactionTime and terminalId then stay "".
-      FingPayResponseData fingPayResponsedData = new FingPayResponseData("","","","","","","","","",new ArrayList<>());
+      FingPayResponseData fingPayResponseData = new FingPayResponseData("","","","","","","","","",new ArrayList<>());
 
       String requestTransactionTime = "";
       String terminalId = "";
       if(receiver.getData()!=null){
          // Round-trip through JSON to convert the raw data into a typed object
-         fingPayResponsedData =  new  Gson().fromJson(new Gson().toJson(receiver.getData()),FingPayResponseData.class);
+         fingPayResponseData =  new  Gson().fromJson(new Gson().toJson(receiver.getData()),FingPayResponseData.class);
          // String.valueOf turns a null value into the text "null", not "".
-         requestTransactionTime = String.valueOf(fingPayResponsedData.getRequestTransactionTime());
-         fingPayResponsedData.getTerminalId();
-         terminalId = String.valueOf(fingPayResponsedData.getTerminalId());
+         requestTransactionTime = String.valueOf(fingPayResponseData.getRequestTransactionTime());
+         terminalId = String.valueOf(fingPayResponseData.getTerminalId());
       }
 
-    ProcessAepsResponse processAepsResponse =   new ProcessAepsResponse(status,String.valueOf(receiver.getStatus()),toResponseData(fingPayResponsedData),requestTransactionTime,
+    return new ProcessAepsResponse(status,String.valueOf(receiver.getStatus()),toResponseData(fingPayResponseData),requestTransactionTime,
               "N/A",
               terminalId,"N/A");
-
-
-      return  processAepsResponse;
    }
 
    public static final ResponseData toResponseData(FingPayResponseData receiver) {
@@ -59,7 +51,7 @@ public final class ProcessAepsResponseKt {
        }
 
        // Each null getter result becomes the text "null" through String.valueOf.
-       ResponseData responseData = new ResponseData("N/A",
+       return new ResponseData("N/A",
                "N/A",
                String.valueOf(receiver.getTransactionAmount()),
                String.valueOf(receiver.getBankRRN()),
@@ -70,8 +62,6 @@ public final class ProcessAepsResponseKt {
                String.valueOf(receiver.getBalanceAmount()),
                String.valueOf(receiver.getBankRRN()),
                ledger);
-
-      return  responseData;
    }
 
 }

@@ -92,8 +92,7 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
         recyclerView.setAdapter(menuAdapter);
         // This adds a new decoration on every call, so calling it again would add the spacing
         // twice. onCreate calls it only once.
-        RecyclerView decoratedRecyclerView = getMenuRecyclerView();
-        decoratedRecyclerView.addItemDecoration(new SpacingItemDecoration(getApplicationContext(), R.dimen.bank_spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getApplicationContext(), R.dimen.bank_spacing));
     }
 
     public final void setupClickListeners() {
@@ -104,10 +103,9 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
         // A null list is ignored, so the banks stored earlier stay as they were.
         mainActivityViewModel.getBankList().observe(this, list -> {
             if (list != null) {
-                AepsApplication.Companion companion = AepsApplication.Companion;
                 // Reset the stored banks before storing the new list
-                companion.getInstance().setBanks(new ArrayList<>());
-                companion.getInstance().setBanks(list);
+                AepsApplication.Companion.getInstance().setBanks(new ArrayList<>());
+                AepsApplication.Companion.getInstance().setBanks(list);
             }
         });
         mainActivityViewModel.getLoadingState().observe(this, state -> handleState(state));
@@ -120,16 +118,12 @@ public final class MainActivity extends AppCompatActivity implements MenuAdapter
     public final void handleState(LoadingState state) {
         switch (state) {
             case LOADING:
-                LoadingDialog.LoadingDialogFactory factory = LoadingDialog.LoadingDialogFactory;
-                String string = getString(R.string.aeps_bank_req_message);
-                loadingDialog = factory.newInstance(string);
-                LoadingDialog fragment = loadingDialog;
-                fragment.show(getSupportFragmentManager(), "loadingDialog");
+                loadingDialog = LoadingDialog.LoadingDialogFactory.newInstance(getString(R.string.aeps_bank_req_message));
+                loadingDialog.show(getSupportFragmentManager(), "loadingDialog");
                 return;
             case DISMISS:
-                LoadingDialog dialog = loadingDialog;
-                if (dialog != null) {
-                    dialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                     return;
                 }
                 return;

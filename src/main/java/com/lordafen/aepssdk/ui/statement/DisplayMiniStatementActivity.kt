@@ -52,7 +52,6 @@ internal class DisplayMiniStatementActivity : AppCompatActivity() {
     fun initialSetup() {
         val data = intent.getStringExtra(ActivityRequests.ExtraKey.PROCESS_AEPS_RESPONSE.key)
         processAepsResponse = Gson().fromJson(data, ProcessAepsResponse::class.java)
-        processAepsResponse.toString()
     }
 
     fun setupClickListeners() {
@@ -116,12 +115,12 @@ internal class DisplayMiniStatementActivity : AppCompatActivity() {
 
     private fun shareBitmap(bitmap: Bitmap) {
         try {
-            val bateOutputStream = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bateOutputStream)
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             // Keeps the image in the app's own cache, replaced by the next print, and shares its
             // content URI.
             val file = File(cacheDir, "statement/AccountStatement.jpg").also { it.parentFile?.mkdirs() }
-            file.writeBytes(bateOutputStream.toByteArray())
+            file.writeBytes(byteArrayOutputStream.toByteArray())
             val uri = FileProvider.getUriForFile(this, "$packageName.aeps.files", file)
             val shareIntent = Intent()
             // Only the named package is offered as a share target.
