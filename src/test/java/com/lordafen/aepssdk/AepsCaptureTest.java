@@ -29,7 +29,7 @@ import rdservice.RdServiceActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AepsCaptureTest {
 
-    /** A5: the RD service's answers reach the capture screen: not connected, not registered, a failed capture; back cancels. */
+    /** The RD service's answers reach the capture screen: not connected, not registered, a failed capture; back cancels. */
     @Test
     public void rdServiceAnswersReachTheCaptureScreen() throws Exception {
         ActionActivity form = AepsDriver.form(AepsDriver.menu(null, TOKEN), "Cash Withdrawal");
@@ -57,7 +57,7 @@ public class AepsCaptureTest {
         assertEquals("Transaction cancelled", AepsDriver.message(form, "resultCancelDialog"));
     }
 
-    /** A5: a closed capture screen leaves no observers on its view model and stops its location updates. */
+    /** A closed capture screen leaves no observers on its view model and stops its location updates. */
     @Test
     public void closedCaptureScreenLetsGoOfItsListeners() throws Exception {
         ActionActivity form = AepsDriver.form(AepsDriver.menu(null, TOKEN), "Cash Withdrawal");

@@ -31,7 +31,7 @@ import app.aeps.application.AepsApplication;
 @RunWith(RobolectricTestRunner.class)
 public class AepsFlowTest {
 
-    /** A1, A2: started as the dashboard starts it, the pin gate passes to the menu, which loads the AEPS banks. */
+    /** Started as the dashboard starts it, the pin gate passes to the menu, which loads the AEPS banks. */
     @Test
     public void startOpensMenuWithTheAepsBanks() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);
@@ -39,7 +39,7 @@ public class AepsFlowTest {
         assertEquals(3, menu.getMenuRecyclerView().getAdapter().getItemCount());
     }
 
-    /** A5, A6: a withdrawal captured through the RD service gives a receipt, takes the amount from the account and credits the retailer; enquiries repeat on one form. */
+    /** A withdrawal captured through the RD service gives a receipt, takes the amount from the account and credits the retailer; enquiries repeat on one form. */
     @Test
     public void withdrawalMovesTheMoneyAndEnquiryShowsIt() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);
@@ -60,7 +60,7 @@ public class AepsFlowTest {
         assertTrue(AepsDriver.message(enquiry, "displayMessageDialog").startsWith("Bank Balance\n\n\u20b9 2000.00"));
     }
 
-    /** A7: a mini statement opens the statement screen, whose share sends its image, kept in the app's cache, to WhatsApp. */
+    /** A mini statement opens the statement screen, whose share sends its image, kept in the app's cache, to WhatsApp. */
     @Test
     public void miniStatementShowsEntriesAndSharesImage() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);
@@ -81,7 +81,7 @@ public class AepsFlowTest {
         assertEquals("content://com.galderio.aeps.files/statement/AccountStatement.jpg", String.valueOf(image));
     }
 
-    /** A8: with the FingPay provider, banks without an IIN are left out and a withdrawal goes through its calls. */
+    /** With the FingPay provider, banks without an IIN are left out and a withdrawal goes through its calls. */
     @Test
     public void fingPayProviderListsBanksAndWithdraws() throws Exception {
         MainActivity menu = AepsDriver.menu(Provider.FINGPAY, TOKEN);
@@ -92,7 +92,7 @@ public class AepsFlowTest {
         assertTrue(receipt, receipt.contains("\u20b9100.00") && receipt.contains("Bank Balance \u20b9 20.00"));
     }
 
-    /** A6: the server's refusals reach the retailer: an initiate refusal closes the form, a process refusal leaves it open. */
+    /** The server's refusals reach the retailer: an initiate refusal closes the form, a process refusal leaves it open. */
     @Test
     public void serverRefusalsShowTheirReason() throws Exception {
         MainActivity menu = AepsDriver.menu(null, TOKEN);

@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AepsFormTest {
 
-    /** A3: the form checks bank, Aadhaar, mobile, amount and device in turn; the bank sheet searches, the device sheet lists assets/device.json. */
+    /** The form checks bank, Aadhaar, mobile, amount and device in turn; the bank sheet searches, the device sheet lists assets/device.json. */
     @Test
     public void formChecksItsInputsInTurn() throws Exception {
         ActionActivity form = AepsDriver.form(AepsDriver.menu(null, TOKEN), "Cash Withdrawal");
@@ -58,7 +58,7 @@ public class AepsFormTest {
         assertEquals("Mantra", form.getDeviceNameTextView().getText().toString());
     }
 
-    /** A4: when the chosen device's RD app is not installed, its store page is opened instead of the capture screen. */
+    /** When the chosen device's RD app is not installed, its store page is opened instead of the capture screen. */
     @Test
     public void missingRdAppOpensItsStorePage() throws Exception {
         ActionActivity form = AepsDriver.form(AepsDriver.menu(null, TOKEN), "Balance Enquiry");

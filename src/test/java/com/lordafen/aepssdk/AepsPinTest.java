@@ -36,7 +36,7 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class AepsPinTest {
 
-    /** A1: over https the gate checks the server's key against the pins; a mismatch shows the error, whose OK closes AEPS; the services' calls keep to the pins. */
+    /** Over https the gate checks the server's key against the pins; a mismatch shows the error, whose OK closes AEPS; the services' calls keep to the pins. */
     @Test
     public void pinGateChecksTheServerKey() throws Exception {
         Path store = Files.createTempDirectory("aeps-tls").resolve("server.p12");
