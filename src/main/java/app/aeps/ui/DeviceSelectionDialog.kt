@@ -74,8 +74,7 @@ class DeviceSelectionDialog : BottomSheetDialogFragment(), DeviceListAdapter.OnD
      * list instead of failing the dialog.
      */
     fun loadDevices(): List<Device> {
-        val json: String
-        json = try {
+        val json = try {
             // requireActivity throws IllegalStateException if the fragment is not attached.
             val inp = requireActivity().assets.open("device.json")
             val size = inp.available()
