@@ -119,10 +119,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.home, container, false);
-        coordinatorLayout = (CoordinatorLayout)
-                rootView.findViewById(R.id.coordinatorhome);
+        coordinatorLayout = rootView.findViewById(R.id.coordinatorhome);
         rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
-        marqueeText = (TextView) rootView.findViewById(R.id.marqueetext);
+        marqueeText = rootView.findViewById(R.id.marqueetext);
         marqueeText.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (session.getMarqueeText().length() > 1) {
             marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
@@ -138,33 +137,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 marqueeText.setLayoutParams(new RelativeLayout.LayoutParams(marqueeText.getWidth(), marqueeText.getHeight()));
             }
         });
-        bannerSlider = (BannerSlider) rootView.findViewById(R.id.banner_slider1);
+        bannerSlider = rootView.findViewById(R.id.banner_slider1);
         fetchBanners();
-        tb1 = (TextView) rootView.findViewById(R.id.textbox);
-        gridView = (GridView) rootView.findViewById(R.id.gridviewtab);
+        tb1 = rootView.findViewById(R.id.textbox);
+        gridView = rootView.findViewById(R.id.gridviewtab);
         populateMenu();
         tb1.setText(getString(R.string.recharge_paybills));
-        endtext = (TextView) rootView.findViewById(R.id.saletarget);
-        pcounttext = (TextView) rootView.findViewById(R.id.remainingtarget);
+        endtext = rootView.findViewById(R.id.saletarget);
+        pcounttext = rootView.findViewById(R.id.remainingtarget);
         endtext.setText(session.getSaleTarget());
         pcounttext.setText(session.getRemainingTarget());
 
         try {
-            rProvider = (TextView) rootView.findViewById(R.id.recharge_provider);
+            rProvider = rootView.findViewById(R.id.recharge_provider);
             rProvider.setText(session.getLastRechargeProvider());
-            rMobile = (TextView) rootView.findViewById(R.id.recharge_mn);
+            rMobile = rootView.findViewById(R.id.recharge_mn);
             rMobile.setText(session.getLastRechargeMobile());
-            rAmount = (TextView) rootView.findViewById(R.id.recharge_amount);
+            rAmount = rootView.findViewById(R.id.recharge_amount);
             rAmount.setText(AppConfig.rupeePrefix + session.getLastRechargeAmount());
-            rTime = (TextView) rootView.findViewById(R.id.recharge_time);
-            rStatus = (TextView) rootView.findViewById(R.id.recharge_status);
+            rTime = rootView.findViewById(R.id.recharge_time);
+            rStatus = rootView.findViewById(R.id.recharge_status);
 
             if (!(session.getLastRechargeTime().equals("null")) && session.getLastRechargeTime().length() > 0) {
-                Date oneWayTripDate = null;
                 SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                oneWayTripDate = input.parse(session.getLastRechargeTime());                 // parse input
+                Date rechargeDate = input.parse(session.getLastRechargeTime());                 // parse input
                 SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
-                rTime.setText(sdf.format(oneWayTripDate));
+                rTime.setText(sdf.format(rechargeDate));
             } else {
                 rTime.setText("");
             }
@@ -203,11 +201,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 rAmount.setText(AppConfig.rupeePrefix + session.getLastRechargeAmount());
                 try {
                     if (!(session.getLastRechargeTime().equals("null")) && session.getLastRechargeTime().length() > 0) {
-                        Date oneWayTripDate = null;
                         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                        oneWayTripDate = input.parse(session.getLastRechargeTime());                 // parse input
+                        Date rechargeDate = input.parse(session.getLastRechargeTime());                 // parse input
                         SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
-                        rTime.setText(sdf.format(oneWayTripDate));
+                        rTime.setText(sdf.format(rechargeDate));
                     } else {
                         rTime.setText("");
                     }
@@ -238,7 +235,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (errCode.equals("899")) {
                 loadBanners();
             } else if (errCode.equals("CALL")) {
-                new SweetAlertDialog(getActivity(), 2)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText(errCode)
                         .setContentText(errMessage).show();
             } else if (errCode.equals("LOGOUT")) {
@@ -258,13 +255,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (errCode.equals("ERROR")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(errMessage).show();
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.server)).show();
             }
@@ -311,7 +308,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
                 RecordsApi.getInstance(getActivity()).sendRequest(callback, AppConfig.callMeUrl, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn)).show();
             }
@@ -389,7 +386,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
                 LogApi.getInstance(getActivity()).sendRequest(callback, AppConfig.logoutUrl, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn)).show();
             }
@@ -684,7 +681,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
                 BannerApi.getInstance(getActivity()).sendRequest(callback, AppConfig.sliderImagesUrl, params);
             } else {
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn)).show();
             }
@@ -748,7 +745,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                new SweetAlertDialog(getActivity(), 3)
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn)).show();
             }

@@ -123,12 +123,13 @@ public class LoginHandler implements Response.Listener<String>, Response.ErrorLi
     public void requestLogin(ResponseListener responseListener, String url, final Map<String, String> params) {
 
         this.callback = responseListener;
-        Request<String> jsonReq1 = new ApiRequest(url, params, this, this);
+        Request<String> request = new ApiRequest(url, params, this, this);
         if (AppConfig.debugEnabled) {
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequest = url.toString();
-        jsonReq1.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
-        requestQueue.add(jsonReq1);
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

@@ -481,12 +481,13 @@ public class UserProfileHandler implements Response.Listener<String>, Response.E
         } else {
             this.loginState = "logout";
         }
-        Request<String> jsonReq1 = new ApiRequest(url, params, this, this);
+        Request<String> request = new ApiRequest(url, params, this, this);
         if (AppConfig.debugEnabled) {
             Log.e(TAG, url.toString() + params.toString());
         }
         lastRequest = url.toString();
-        jsonReq1.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
-        requestQueue.add(jsonReq1);
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(request);
     }
 }

@@ -25,8 +25,7 @@ public class DatabaseVersionReader {
             "Bad database header, unable to read 4 bytes at offset " + 60);
       }
       ((Buffer) buffer).rewind();
-      final int version = buffer.getInt();
-      return version;
+      return buffer.getInt();
     } finally {
       if (channel != null) {
         channel.close();

@@ -116,10 +116,7 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
                 // The brackets let a single JSON object be read as a one-element array. A reply
                 // that is already an array becomes a nested array; getJSONObject then throws and
                 // the "ERROR" branch runs.
-                String fom = "[" + response + "]";
-                StringBuffer stringBuffer = new StringBuffer(fom);
-
-                JSONArray messages = new JSONArray(stringBuffer.toString());
+                JSONArray messages = new JSONArray("[" + response + "]");
 
                 responseData = new RemitResult();
 
@@ -185,7 +182,8 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
         // Set before queueing so both reply paths can tag their reports with this url.
         lastRequestKey = url.toString();
 
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // add our request object to a RequestQueue
         requestQueue.add(request);
     }

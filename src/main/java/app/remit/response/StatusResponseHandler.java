@@ -118,7 +118,8 @@ public class StatusResponseHandler implements Response.Listener<String>, Respons
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());
 
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // add our request object to a RequestQueue
         requestQueue.add(request);
     }

@@ -103,7 +103,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                 RequestSender.getInstance(context).sendRequest(responseListener, AppConfig.getOperatorUrl, params);
             } else {
                 // No request is made and no progress is shown when offline.
-                new SweetAlertDialog(context, 3)
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.network_conn))
                         .show();
@@ -188,7 +188,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             // The typed number is read at launch time, trimmed, and passed on as
                             // the title for the next screen.
                             prepaid.putExtra(AppConfig.titleKey, numberInput.getText().toString().trim());
-                            ((Activity) context).startActivity(prepaid);
+                            context.startActivity(prepaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.dthServiceName)) {
                             Intent prepaid = new Intent(context, DthActivity.class);
@@ -197,7 +197,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             prepaid.putExtra(AppConfig.opIconKey, operatorName);
                             prepaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             prepaid.putExtra(AppConfig.titleKey, numberInput.getText().toString().trim());
-                            ((Activity) context).startActivity(prepaid);
+                            context.startActivity(prepaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.dataCardServiceName)) {
                             // Every bill-style service opens the same screen, and only the title
@@ -209,7 +209,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             // The title here is a fixed string resource, not the typed number.
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_DATACARD_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.broadbandServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -218,7 +218,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_BROADBAND_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.postpaidServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -227,7 +227,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_POSTPAID_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.landlineServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -236,7 +236,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_LANDLINE_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.electricityServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -245,7 +245,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.gasServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -254,7 +254,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_GAS_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.waterBillServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -263,7 +263,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_WATER_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.insurancePaymentServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -272,7 +272,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_INSURANCE_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.dthConnectionServiceName)) {
                             // The DTH connection screen has no title extra, unlike the other
@@ -282,7 +282,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opCodeKey, operatorId);
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.utilitiesServiceName)) {
 
@@ -303,7 +303,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                                 postpaid.putExtra(AppConfig.opIconKey, operatorName);
                                 postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                                 postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_UTILITIES_HOME));
-                                ((Activity) context).startActivity(postpaid);
+                                context.startActivity(postpaid);
                                 ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                             }
                         } else if (serviceType.equals(AppConfig.walletsServiceName)) {
@@ -313,7 +313,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_WALLET_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.fastagServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -322,7 +322,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_FASTAG_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (serviceType.equals(AppConfig.trafficChallanServiceName)) {
                             Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -331,7 +331,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.CHALLAN_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         }
                     }
@@ -445,7 +445,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         // user, trimmed, instead of a title string. This is why the number field
                         // is shown only for those two types in onCreate.
                         prepaid.putExtra(AppConfig.titleKey, numberInput.getText().toString().trim());
-                        ((Activity) context).startActivity(prepaid);
+                        context.startActivity(prepaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.dthServiceName)) {
                         Intent prepaid = new Intent(context, DthActivity.class);
@@ -454,7 +454,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         prepaid.putExtra(AppConfig.opIconKey, operatorName);
                         prepaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         prepaid.putExtra(AppConfig.titleKey, numberInput.getText().toString().trim());
-                        ((Activity) context).startActivity(prepaid);
+                        context.startActivity(prepaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.dataCardServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -463,7 +463,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_DATACARD_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.broadbandServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -472,7 +472,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_BROADBAND_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.postpaidServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -481,7 +481,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_POSTPAID_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.landlineServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -490,7 +490,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_LANDLINE_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.electricityServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -499,7 +499,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.gasServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -508,7 +508,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_GAS_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.waterBillServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -517,7 +517,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_WATER_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.insurancePaymentServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -526,7 +526,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_INSURANCE_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.dthConnectionServiceName)) {
                         // The DTH connection screen gets no title extra.
@@ -535,7 +535,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opCodeKey, operatorId);
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.utilitiesServiceName)) {
 
@@ -551,7 +551,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                             postpaid.putExtra(AppConfig.opIconKey, operatorName);
                             postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                             postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_UTILITIES_HOME));
-                            ((Activity) context).startActivity(postpaid);
+                            context.startActivity(postpaid);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         }
                     } else if (serviceType.equals(AppConfig.walletsServiceName)) {
@@ -561,7 +561,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_WALLET_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.fastagServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -570,7 +570,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.TITLE_FASTAG_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (serviceType.equals(AppConfig.trafficChallanServiceName)) {
                         Intent postpaid = new Intent(context, DyanmicActivity.class);
@@ -579,7 +579,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         postpaid.putExtra(AppConfig.opIconKey, operatorName);
                         postpaid.putExtra(AppConfig.opNameKey, operatorLogo);
                         postpaid.putExtra(AppConfig.titleKey, context.getResources().getString(R.string.CHALLAN_HOME));
-                        ((Activity) context).startActivity(postpaid);
+                        context.startActivity(postpaid);
                         ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     }
                 }
@@ -623,7 +623,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                     showOperators();
                 }
             } else {
-                new SweetAlertDialog(context, 3)
+                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
                         .setContentText(getString(R.string.server))
                         .show();
@@ -679,8 +679,8 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
         // Not cancelable, so the user cannot dismiss it while a request is pending.
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        coordinatorLayout = findViewById(R.id.coordinator);
+        toolbar = findViewById(R.id.toolbar);
         // This is the default service type until the extras below replace it with the passed
         // title.
         toolbar.setTitle(serviceType);
@@ -693,13 +693,13 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         onBackPressed();
                     }
                 });
-        numberInput = (EditText) findViewById(R.id.number);
+        numberInput = findViewById(R.id.number);
         // The watcher checks the id of the view it was given, so it acts only for the number
         // field.
         numberInput.addTextChangedListener(new NumberTextWatcher(numberInput));
         // This activity handles the check button, and only that id is matched in onClick.
         findViewById(R.id.check).setOnClickListener(this);
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
         try {
 
