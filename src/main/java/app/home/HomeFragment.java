@@ -61,8 +61,8 @@ import app.listener.StatusListener;
 import app.model.MenuItem2;
 import app.model.RemitResult;
 import app.login.BannerApi;
-import app.login.LogApi;
-import app.login.RecordsApi;
+import app.login.LogoutApi;
+import app.login.CallMeApi;
 import app.login.UserProfileHandler;
 
 import in.landeria.android.sdk.raybus.ui.splash.RayBusSplashActivity;
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     private CoordinatorLayout coordinatorLayout;
     private BannerSlider bannerSlider;
     private ProgressDialog pDialog;
-    private TextView endtext, pcounttext;
+    private TextView saleTargetText, remainingTargetText;
     private GridView gridView;
     private MenuAdapter adapterMenu;
     private TextView rProvider, rMobile, rAmount, rTime, rStatus;
@@ -110,9 +110,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         listener = AppConfig.apiClientBackup;
         pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(false);
-        ImageLoader sdkManager = ImageLoader.getInstance();
-        if (!sdkManager.isInited()) {
-            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -139,14 +139,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         });
         bannerSlider = rootView.findViewById(R.id.banner_slider1);
         fetchBanners();
-        tb1 = rootView.findViewById(R.id.textbox);
+        menuHeading = rootView.findViewById(R.id.textbox);
         gridView = rootView.findViewById(R.id.gridviewtab);
         populateMenu();
-        tb1.setText(getString(R.string.recharge_paybills));
-        endtext = rootView.findViewById(R.id.saletarget);
-        pcounttext = rootView.findViewById(R.id.remainingtarget);
-        endtext.setText(session.getSaleTarget());
-        pcounttext.setText(session.getRemainingTarget());
+        menuHeading.setText(getString(R.string.recharge_paybills));
+        saleTargetText = rootView.findViewById(R.id.saletarget);
+        remainingTargetText = rootView.findViewById(R.id.remainingtarget);
+        saleTargetText.setText(session.getSaleTarget());
+        remainingTargetText.setText(session.getRemainingTarget());
 
         try {
             rProvider = rootView.findViewById(R.id.recharge_provider);
@@ -185,12 +185,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     }
 
     @Override
-    public void onResult(final String errCode, final String errMessage) {
+    public void onResult(final String code, final String message) {
         try {
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             dismissProgress();
-            if (errCode.equals("SUCCESS")) {
+            if (code.equals("SUCCESS")) {
 
                 marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
                 marqueeText.setSingleLine(true);
@@ -225,39 +225,39 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 if (listener != null) {
                     listener.onFlowResult(session, null, "1", "2");
                 }
-            } else if (errCode.equals("LOGINOTP")) {
+            } else if (code.equals("LOGINOTP")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intent i = new Intent(getActivity(), OTPActivity.class);
                 startActivity(i);
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
-            } else if (errCode.equals("899")) {
+            } else if (code.equals("899")) {
                 loadBanners();
-            } else if (errCode.equals("CALL")) {
+            } else if (code.equals("CALL")) {
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
-                        .setTitleText(errCode)
-                        .setContentText(errMessage).show();
-            } else if (errCode.equals("LOGOUT")) {
+                        .setTitleText(code)
+                        .setContentText(message).show();
+            } else if (code.equals("LOGOUT")) {
                 session.setLoginDetails(AppConfig.logoutAction, AppConfig.emptyString, AppConfig.emptyString);
                 Intent i = new Intent(getActivity(), LoginActivity.class);
                 startActivity(i);
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
-                Toast.makeText(getActivity(), "" + errMessage, Toast.LENGTH_LONG).show();
-            } else if (errCode.equals("FAILED")) {
+                Toast.makeText(getActivity(), "" + message, Toast.LENGTH_LONG).show();
+            } else if (code.equals("FAILED")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 Intent i = new Intent(getActivity(), LoginActivity.class);
                 startActivity(i);
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
-            } else if (errCode.equals("ERROR")) {
+            } else if (code.equals("ERROR")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
-                        .setContentText(errMessage).show();
+                        .setContentText(message).show();
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         try {
             if (service == null || res == null) {
                 if (txnId.equals("log")) {
-                    requestLog();
+                    requestLogout();
                 }
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
@@ -288,9 +288,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 fetchDashboard();
 
             }
-            ImageLoader sdkManager = ImageLoader.getInstance();
-            if (!sdkManager.isInited()) {
-                sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            if (!imageLoader.isInited()) {
+                imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(TAG);
@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         }
     }
 
-    private void requestRecords() {
+    private void requestCallMe() {
         try {
             if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
                 pDialog.setMessage(getActivity().getString(R.string.please_wait));
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConfig.uidKey, session.getUserId());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                RecordsApi.getInstance(getActivity()).sendRequest(callback, AppConfig.callMeUrl, params);
+                CallMeApi.getInstance(getActivity()).sendRequest(callback, AppConfig.callMeUrl, params);
             } else {
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
@@ -377,14 +377,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         }
     }
 
-    public void requestLog() {
+    public void requestLogout() {
 
         try {
             if (NetworkUtils.NetworkChecker.isNetworkAvailable(getActivity())) {
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConfig.uidKey, session.getUserId());
                 params.put(AppConfig.PARAM_CLIENT, AppConfig.CLIENT_NAME);
-                LogApi.getInstance(getActivity()).sendRequest(callback, AppConfig.logoutUrl, params);
+                LogoutApi.getInstance(getActivity()).sendRequest(callback, AppConfig.logoutUrl, params);
             } else {
                 new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
                         .setTitleText(getString(R.string.oops))
@@ -495,7 +495,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                         int menuNumber = buildMenuItems().get(position).getId();
                         Intent intent;
@@ -645,7 +645,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (menuNumber == 1000) {
 
-                            requestRecords();
+                            requestCallMe();
                         } else if (menuNumber == 1001) {
 
                             intent = new Intent(getActivity(), HistoryActivity.class);
@@ -670,7 +670,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         }
     }
 
-    private TextView tb1;
+    private TextView menuHeading;
 
     public void fetchBanners() {
 

@@ -127,12 +127,12 @@ public class BalanceSummaryRequest implements Response.Listener<String>, Respons
     }
 
     //This method would send request to server
-    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+    public void sendRequest(ResponseListener callback,String url,Map<String, String> params) {
         // Each call replaces the listener, so a pending reply goes to the latest caller.
         this.callback=callback;
-        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
-        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString();
+        ApiRequest apiRequest=new ApiRequest(url, params, this, this);
+        if(AppConfig.debugEnabled){Log.e(TAG,""+url.toString()+params.toString());}
+        lastRequestKey=url.toString();
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -77,9 +77,9 @@ public class PaymentRequestsRequest implements Response.Listener<String>, Respon
             else
             {
                 // Each element needs all eleven keys. One missing key fails the whole reply.
-                JSONArray jsonObject = new JSONArray(response);
-                for (int i=0;i<jsonObject.length();i++) {
-                    JSONObject oneObject = jsonObject.getJSONObject(i);
+                JSONArray entries = new JSONArray(response);
+                for (int i=0;i<entries.length();i++) {
+                    JSONObject oneObject = entries.getJSONObject(i);
                     PaymentRequestItem item= new PaymentRequestItem();
                     item.setPrid(oneObject.getString("prid"));
                     item.setUsername(oneObject.getString("username"));
@@ -137,12 +137,12 @@ public class PaymentRequestsRequest implements Response.Listener<String>, Respon
     }
 
     //This method would send request to server
-    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+    public void sendRequest(ResponseListener callback,String url,Map<String, String> params) {
         // Each call replaces the listener, so a pending reply goes to the latest caller.
         this.callback=callback;
-        ApiRequest apiRequest=new ApiRequest(uri_string, params, this, this);
-        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString();
+        ApiRequest apiRequest=new ApiRequest(url, params, this, this);
+        if(AppConfig.debugEnabled){Log.e(TAG,""+url.toString()+params.toString());}
+        lastRequestKey=url.toString();
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

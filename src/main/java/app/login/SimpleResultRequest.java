@@ -121,13 +121,13 @@ public class SimpleResultRequest implements Response.Listener<String>, Response.
     }
 
     //This method would send request to server
-    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+    public void sendRequest(ResponseListener callback,String url,Map<String, String> params) {
         // Each reply goes to the listener passed with its own request.
-        ApiRequest apiRequest=new ApiRequest(uri_string, params,
+        ApiRequest apiRequest=new ApiRequest(url, params,
                 response -> { this.callback=callback; onResponse(response); },
                 error -> { this.callback=callback; onErrorResponse(error); });
-        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString();
+        if(AppConfig.debugEnabled){Log.e(TAG,""+url.toString()+params.toString());}
+        lastRequestKey=url.toString();
         // Each attempt may take five minutes. With Volley's default single retry, the second
         // attempt may take ten.
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(

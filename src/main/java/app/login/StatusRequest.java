@@ -67,10 +67,10 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
                 if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
                     // A body that is not a JSON object, or has no "status" key, throws and is
                     // reported below as "ERROR".
-                    String statusCode=jsonObject.getString("status");
+                    String status=jsonObject.getString("status");
 
 
-                    callback.onResult("COMP",statusCode);
+                    callback.onResult("COMP",status);
 
 
 
@@ -111,13 +111,13 @@ public class StatusRequest implements Response.Listener<String>, Response.ErrorL
     }
 
     //This method would send request to server
-    public void sendRequest(ResponseListener callback,String uri_string,Map<String, String> params) {
+    public void sendRequest(ResponseListener callback,String url,Map<String, String> params) {
         // Each reply goes to the listener passed with its own request.
-        ApiRequest apiRequest=new ApiRequest(uri_string, params,
+        ApiRequest apiRequest=new ApiRequest(url, params,
                 response -> { this.callback=callback; onResponse(response); },
                 error -> { this.callback=callback; onErrorResponse(error); });
-        if(AppConfig.debugEnabled){Log.e(TAG,""+uri_string.toString()+params.toString());}
-        lastRequestKey=uri_string.toString();
+        if(AppConfig.debugEnabled){Log.e(TAG,""+url.toString()+params.toString());}
+        lastRequestKey=url.toString();
         // Each attempt may take 300000 ms, which is five minutes. Volley's defaults allow one
         // retry at multiplier 1, which doubles the wait to 600000 ms, so a call can take about
         // fifteen minutes in all.

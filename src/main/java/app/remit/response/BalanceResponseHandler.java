@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class BalanceResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "m";
     public static BalanceResponseHandler instance;
-    public static PreferenceStore cache;
+    public static PreferenceStore session;
     public RequestQueue requestQueue;
     public Context context;
     public String lastRequestKey = "blank";
@@ -47,13 +47,13 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
     }
 
     /**
-     * Only the first call's context is kept; cache is created only here, together with that first
+     * Only the first call's context is kept; session is created only here, together with that first
      * instance.
      */
     public static BalanceResponseHandler getInstance(Context context) {
         if (instance == null) {
             instance = new BalanceResponseHandler(context);
-            cache = new PreferenceStore(context);
+            session = new PreferenceStore(context);
         }
         return instance;
     }
@@ -142,7 +142,7 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
 
                 if (this.resultHandler != null) {
 
-                    resultHandler.onFlowResult(cache, responseData, "1", "2");
+                    resultHandler.onFlowResult(session, responseData, "1", "2");
                 }
 
             } else {
@@ -166,15 +166,15 @@ public class BalanceResponseHandler implements Response.Listener<String>, Respon
     }
 
 
-    public void request(ResultCallback cloCallback, String url, Map<String, String> body) {
+    public void request(ResultCallback callback, String url, Map<String, String> body) {
         // Re-read on every request, so a handler set in AppConfig later is picked up by the next
         // call.
         this.resultHandler = AppConfig.apiClientSecondary;
 
 
         Request<String> request = new ApiRequest(url, body,
-                response -> { this.callback = cloCallback; onResponse(response); },
-                error -> { this.callback = cloCallback; onErrorResponse(error); });
+                response -> { this.callback = callback; onResponse(response); },
+                error -> { this.callback = callback; onErrorResponse(error); });
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());

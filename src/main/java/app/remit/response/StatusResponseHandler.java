@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class StatusResponseHandler implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "n";
     public static StatusResponseHandler instance;
-    public static PreferenceStore cache;
+    public static PreferenceStore session;
     public RequestQueue requestQueue;
     public Context context;
 
@@ -43,7 +43,7 @@ public class StatusResponseHandler implements Response.Listener<String>, Respons
     public static StatusResponseHandler getInstance(Context context) {
         if (instance == null) {
             instance = new StatusResponseHandler(context);
-            cache = new PreferenceStore(context);
+            session = new PreferenceStore(context);
         }
         return instance;
     }
@@ -110,10 +110,10 @@ public class StatusResponseHandler implements Response.Listener<String>, Respons
     }
 
 
-    public void request(ResponseListener cloCallback, String url, Map<String, String> body) {
+    public void request(ResponseListener callback, String url, Map<String, String> body) {
         Request<String> request = new ApiRequest(url, body,
-                response -> { this.callback = cloCallback; onResponse(response); },
-                error -> { this.callback = cloCallback; onErrorResponse(error); });
+                response -> { this.callback = callback; onResponse(response); },
+                error -> { this.callback = callback; onErrorResponse(error); });
 
         if (AppConfig.debugEnabled)
             Log.e(TAG, url.toString() + body.toString());

@@ -123,14 +123,14 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
      * field is replaced even when an exception stops the loop midway, so a partial list can be
      * returned.
      */
-    private List<OperatorItem> filterOperators(String stype) {
+    private List<OperatorItem> filterOperators(String type) {
         operators = new ArrayList<>();
         try {
             if (AppState.operatorList != null && AppState.operatorList.size() > 0) {
                 for (int i = 0; i < AppState.operatorList.size(); i++) {
                     // activeStatus is the text "true", so an entry counts as active only when its
                     // status string is exactly that.
-                    if (AppState.operatorList.get(i).getServiceType().equals(stype) && AppState.operatorList.get(i).getActiveStatus().equals(activeStatus)) {
+                    if (AppState.operatorList.get(i).getServiceType().equals(type) && AppState.operatorList.get(i).getActiveStatus().equals(activeStatus)) {
                         OperatorItem operator = new OperatorItem();
                         operator.setOperatorCode(AppState.operatorList.get(i).getOperatorCode());
                         operator.setOperatorLogo(AppState.operatorList.get(i).getOperatorLogo());
@@ -425,13 +425,13 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // The three lookups use the clicked position against the operators list. Each
                     // falls back to an empty string on a bad position, so a screen can still be
                     // opened with empty id, name and logo.
-                    operatorId = getOperatorIdAt(i);
-                    operatorName = getOperatorNameAt(i);
-                    operatorLogo = getOperatorLogoAt(i);
+                    operatorId = getOperatorIdAt(position);
+                    operatorName = getOperatorNameAt(position);
+                    operatorLogo = getOperatorLogoAt(position);
 
                     // serviceType is read when the click happens, not when the listener is made.
                     // If no branch matches the service type, a click does nothing.
@@ -605,11 +605,11 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
      * Server Response
      */
     @Override
-    public void onResult(String className, String response) {
+    public void onResult(String code, String response) {
         try {
             // Dismissed first, so the dialog closes on every reply, including error replies.
             hideProgress();
-            if (className.equals("OPCODE")) {
+            if (code.equals("OPCODE")) {
                 // The server reply is used directly as an operator code. Empty text or the literal
                 // text "null" skips the lookup. Because of short-circuit order, selectOperator
                 // runs only for a non-empty reply, and it both rebuilds the operators list and
@@ -749,7 +749,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
 
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
@@ -758,7 +758,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
          * type. It redraws only if that list is non-empty. Typing does not filter the grid.
          * Lowercasing has no effect on the length test.
          */
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             switch (view.getId()) {
                 case R.id.number:
                     try {

@@ -5,17 +5,17 @@ import android.content.Context;
 /**
  * Asks the server to have someone call the retailer back; signals "CALL".
  */
-public class RecordsApi extends DashboardRequest {
-    public static RecordsApi instance;
+public class CallMeApi extends DashboardRequest {
+    public static CallMeApi instance;
 
-    public static RecordsApi getInstance(Context context) {
+    public static CallMeApi getInstance(Context context) {
         if (instance == null) {
-            instance = new RecordsApi(context);
+            instance = new CallMeApi(context);
         }
         return instance;
     }
 
-    private RecordsApi(Context context) {
+    private CallMeApi(Context context) {
         super(context, "CALL");
     }
 }
