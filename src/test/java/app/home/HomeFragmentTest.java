@@ -52,7 +52,7 @@ public class HomeFragmentTest {
         HostTest.reset();
     }
 
-    /** H1, H3: the launcher opens the dashboard, with the marquee, targets and the server's banners. */
+    /** The launcher opens the dashboard, with the marquee, targets and the server's banners. */
     @Test
     public void dashboardShowsProfileAndBanners() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -70,7 +70,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, dashboard.findViewById(R.id.aviLoadingIndicatorView).getVisibility());
     }
 
-    /** H4: the menu follows the profile's flags, and each item opens its part. */
+    /** The menu follows the profile's flags, and each item opens its part. */
     @Test
     public void menuFollowsFlagsAndOpensEachPart() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -97,7 +97,7 @@ public class HomeFragmentTest {
         assertTrue(bus.getExtras().toString(), bus.getExtras().toString().contains("a1f4c2d9e7b3"));
     }
 
-    /** H4: a user with few services gets only those, and the items every user has. */
+    /** A user with few services gets only those, and the items every user has. */
     @Test
     public void menuLeavesOutDisabledServices() {
         List<Integer> ids = menuIds(home(dashboard("lowbal", "pass789")));
@@ -107,7 +107,7 @@ public class HomeFragmentTest {
         }
     }
 
-    /** H7: a recharge's result drives the refresh, which shows the recharge as the last one. */
+    /** A recharge's result drives the refresh, which shows the recharge as the last one. */
     @Test
     public void rechargeResultRefreshesLastRecharge() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -123,7 +123,7 @@ public class HomeFragmentTest {
         assertFalse(text(dashboard, R.id.recharge_time).isEmpty());
     }
 
-    /** H7: the refresh button and a returning screen re-sign in; a wrong password goes to sign-in. */
+    /** The refresh button and a returning screen re-sign in; a wrong password goes to sign-in. */
     @Test
     public void refreshBranches() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -147,7 +147,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.login).getVisibility());
     }
 
-    /** H7: a refresh the server answers with an error shows it; one that asks for an OTP opens the OTP step. */
+    /** A refresh the server answers with an error shows it; one that asks for an OTP opens the OTP step. */
     @Test
     public void refreshErrorAndOtp() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -162,7 +162,7 @@ public class HomeFragmentTest {
         assertEquals(OTPActivity.class.getName(), HostTest.nextScreen(dashboard).getComponent().getClassName());
     }
 
-    /** H8: "Call me" asks the server, which answers with the number it will call. */
+    /** "Call me" asks the server, which answers with the number it will call. */
     @Test
     public void callMeShowsTheServersAnswer() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");
@@ -170,7 +170,7 @@ public class HomeFragmentTest {
         assertEquals("We will call you on 9876543210 shortly", HostTest.alertText());
     }
 
-    /** H9, H10: sign out clears the session and opens sign-in; the report button opens the reports. */
+    /** Sign out clears the session and opens sign-in; the report button opens the reports. */
     @Test
     public void signOutAndReports() {
         DashboardActivity dashboard = dashboard("retailer", "pass123");

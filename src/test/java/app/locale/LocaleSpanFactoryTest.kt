@@ -13,7 +13,7 @@ import uikit.ui.text.core.platform.PlatformTextPaint
 @RunWith(RobolectricTestRunner::class)
 class LocaleSpanFactoryTest {
 
-    /** H14: the locales, in order, go on a span and on a paint. */
+    /** The locales, in order, go on a span and on a paint. */
     @Test
     fun localesGoOnSpanAndPaint() {
         val locales = TextLocaleList("hi-IN, en-IN")

@@ -65,7 +65,7 @@ public class RequestClientsTest {
         return params;
     }
 
-    /** H13: SimpleResultRequest and StatusCodeRequest hand on the server's status code and message. */
+    /** SimpleResultRequest and StatusCodeRequest hand on the server's status code and message. */
     @Test
     public void resultRequestsHandOnStatusCode() {
         assertArrayEquals(new String[] {"SUCCESS", "Payment request #503 submitted"}, call(l ->
@@ -76,7 +76,7 @@ public class RequestClientsTest {
                         params("a1f4c2d9e7b3", "amt", "0", "paymentmodeid", "3", "bankid", "1"))));
     }
 
-    /** H13: StatusResponseHandler renames SUCCESS to SIPAY; StatusRequest answers a complaint's status as COMP. */
+    /** StatusResponseHandler renames SUCCESS to SIPAY; StatusRequest answers a complaint's status as COMP. */
     @Test
     public void transactionStatusAndComplaint() {
         assertArrayEquals(new String[] {"SIPAY", "Airtel recharge of ₹ 10 successful"}, call(l ->
@@ -155,7 +155,7 @@ public class RequestClientsTest {
         assertFalse(reports.contains("a1f4c2d9e7b3"));
     }
 
-    /** H2: the sign-in endpoint's ERROR (blank user name and password) reaches LoginHandler's caller. */
+    /** The sign-in endpoint's ERROR (blank user name and password) reaches LoginHandler's caller. */
     @Test
     public void loginHandlerHandsOnOtherStatus() {
         assertArrayEquals(new String[] {"ERROR", "User name and password are required"}, call(l ->

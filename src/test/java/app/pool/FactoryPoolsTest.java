@@ -34,7 +34,7 @@ public class FactoryPoolsTest {
         }
     }
 
-    /** H14: a sized pool builds objects when empty, reuses released ones and keeps at most its size. */
+    /** A sized pool builds objects when empty, reuses released ones and keeps at most its size. */
     @Test
     public void sizedPoolReusesReleasedObjects() {
         int[] built = {0};

@@ -40,7 +40,7 @@ class CrossfadeTransitionTest {
     private fun result(source: DataSource) = SuccessResult(image, ImageRequest.Builder(activity).data("x").build(),
         ImageResult.Metadata(null, false, source, false))
 
-    /** H14: a fresh image fades in over the placeholder, and the transition ends when the fade has run. */
+    /** A fresh image fades in over the placeholder, and the transition ends when the fade has run. */
     @Test
     fun fadesTheImageInAndEndsWithTheAnimation() {
         view.setImageDrawable(placeholder)

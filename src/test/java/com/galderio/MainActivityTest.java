@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** H12: the log viewer shows this process's log lines, each coloured by its level. */
+    /** The log viewer shows this process's log lines, each coloured by its level. */
     @Test
     public void showsOwnLogLinesColouredByLevel() {
         Log.w("LogViewerTest", "disk <almost> full");

@@ -30,7 +30,7 @@ public class DbIoTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** H14: a packaged database is copied into place and its version read from its header. */
+    /** A packaged database is copied into place and its version read from its header. */
     @Test
     public void copiesADatabaseAndReadsItsVersion() throws IOException {
         byte[] database = new byte[100];

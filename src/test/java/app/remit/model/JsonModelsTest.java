@@ -14,7 +14,7 @@ import payment.transfer.TransferStatusResponse;
 public class JsonModelsTest {
     private final Gson gson = new Gson();
 
-    /** H14: the remittance and payment models read and write their wire keys. */
+    /** The remittance and payment models read and write their wire keys. */
     @Test
     public void modelsUseTheirWireKeys() {
         BankInfo bank = gson.fromJson("{\"id\":\"17\",\"bank_name\":\"State Bank\",\"branch_ifsc\":\"SBIN0000001\","

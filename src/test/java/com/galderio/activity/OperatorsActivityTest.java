@@ -60,7 +60,7 @@ public class OperatorsActivityTest {
         picker.findViewById(R.id.check).performClick();
     }
 
-    /** H5: the grid shows the type's active operators; a tap opens the service screen with its extras. */
+    /** The grid shows the type's active operators; a tap opens the service screen with its extras. */
     @Test
     public void gridShowsActiveOperatorsAndTapOpensScreen() {
         OperatorsActivity picker = picker("Prepaid");
@@ -78,7 +78,7 @@ public class OperatorsActivityTest {
                 + next.getStringExtra(AppConfig.opIconKey) + " " + next.getStringExtra(AppConfig.planTypeKey));
     }
 
-    /** H5: a typed number is looked up by its series (DTH numbers as DTH) and opens its operator's screen. */
+    /** A typed number is looked up by its series (DTH numbers as DTH) and opens its operator's screen. */
     @Test
     public void typedNumberOpensMatchedOperator() {
         OperatorsActivity prepaid = picker("Prepaid");

@@ -42,7 +42,7 @@ public class RechargeTest {
         screen.findViewById(R.id.pay).performClick();
     }
 
-    /** H6: a prepaid recharge from the picker is paid from the wallet and drives the dashboard's refresh hook. */
+    /** A prepaid recharge from the picker is paid from the wallet and drives the dashboard's refresh hook. */
     @Test
     public void prepaidRechargePaysFromWallet() throws Exception {
         HostTest.signInToDashboard("retailer", "pass123");
@@ -60,7 +60,7 @@ public class RechargeTest {
         assertEquals("RC1001 SUCCESS", hooked[0].getReqId() + " " + hooked[0].getStatus());
     }
 
-    /** H2, H6, H7: past the OTP step, an OTP user pays twice from one screen; each refresh keeps the session. */
+    /** Past the OTP step, an OTP user pays twice from one screen; each refresh keeps the session. */
     @Test
     public void otpUserRechargesTwiceInARow() throws Exception {
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class,
@@ -78,7 +78,7 @@ public class RechargeTest {
         assertFalse(dashboard.isFinishing());
     }
 
-    /** H4, H5, H6: the dashboard's Traffic Challan item leads to the bill screen, which pays the challan. */
+    /** The dashboard's Traffic Challan item leads to the bill screen, which pays the challan. */
     @Test
     public void trafficChallanIsPaidFromTheDashboard() throws Exception {
         DashboardActivity dashboard = HostTest.dashboard("retailer", "pass123");

@@ -33,7 +33,7 @@ public class ReportsTest {
         return text.getText().toString();
     }
 
-    /** H10: today's report and the recharge history show a recharge just paid. */
+    /** Today's report and the recharge history show a recharge just paid. */
     @Test
     public void todaysReportAndHistoryShowRecharge() throws Exception {
         HostTest.signInToDashboard("retailer", "pass123");

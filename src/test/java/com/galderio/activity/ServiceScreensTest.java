@@ -15,7 +15,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
-    /** H11: each plain service screen the menu starts opens with its title. */
+    /** Each plain service screen the menu starts opens with its title. */
     @Test
     public void eachOpensWithItsTitle() {
         List<Class<? extends Activity>> screens = List.of(LoadMoneyActivity.class, RLoadMoneyActivity.class,

@@ -37,7 +37,7 @@ public class SignInTest {
         return new PreferenceStore(RuntimeEnvironment.getApplication());
     }
 
-    /** H2: a signed-in user's profile is stored, the dashboard opens and fetches the operators. */
+    /** A signed-in user's profile is stored, the dashboard opens and fetches the operators. */
     @Test
     public void signInStoresProfileAndOpensDashboard() {
         Intent next = HostTest.nextScreen(HostTest.signIn("retailer", "pass123"));
@@ -55,7 +55,7 @@ public class SignInTest {
                 + first.getServiceType() + " " + first.getActiveStatus());
     }
 
-    /** H1: the launcher shows the sign-in form, and goes straight to the dashboard once signed in. */
+    /** The launcher shows the sign-in form, and goes straight to the dashboard once signed in. */
     @Test
     public void launcherGoesStraightToDashboardWhenSignedIn() {
         HostTest.nextScreen(HostTest.signIn("retailer", "pass123"));
@@ -68,7 +68,7 @@ public class SignInTest {
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H2, OTP sign-in: LOGINOTP opens the OTP step; a wrong code is refused, the right one signs in. */
+    /** OTP sign-in: LOGINOTP opens the OTP step; a wrong code is refused, the right one signs in. */
     @Test
     public void otpUserSignsInThroughOtpStep() {
         Intent next = HostTest.nextScreen(HostTest.signIn("otpuser", "pass456"));
