@@ -23,7 +23,7 @@ import `in`.landeria.android.sdk.vouchers.utils.NetworkUtil
 
 class BrandActivity : AppCompatActivity() {
     private var categoryName = ""
-    private var categoryId = ""
+    private var brandId = ""
     private var brandImage = ""
     private val brandCatlogs = mutableListOf<BrandCatlog>()
     private lateinit var brandCatlogAdapter: BrandCatlogAdapter
@@ -33,7 +33,7 @@ class BrandActivity : AppCompatActivity() {
     companion object {
         fun launchActivity(
             context: Context,
-            categoryId: String,
+            brandId: String,
             categoryName: String,
             brandImage: String?,
             offer: Offer?
@@ -42,7 +42,7 @@ class BrandActivity : AppCompatActivity() {
             // extra, so it is overwritten on every launch.
             MyVoucherHolder.getInstance().offer = offer
             val intent = Intent(context, BrandActivity::class.java)
-            intent.putExtra("categoryId", categoryId)
+            intent.putExtra("categoryId", brandId)
             intent.putExtra("categoryName", categoryName)
             intent.putExtra("brandImage", brandImage)
             // Lets the caller pass a non-Activity context such as the application context;
@@ -72,7 +72,7 @@ class BrandActivity : AppCompatActivity() {
     private fun setupViews() {
         // categoryId and categoryName are required extras, and the cast throws if either is
         // missing. brandImage is optional and defaults to an empty string.
-        categoryId = intent.getStringExtra("categoryId") as String
+        brandId = intent.getStringExtra("categoryId") as String
         categoryName = intent.getStringExtra("categoryName") as String
 
         brandImage = intent.getStringExtra("brandImage") ?: ""
@@ -151,7 +151,7 @@ class BrandActivity : AppCompatActivity() {
         // The fetch runs once, and only when a network is available. Offline, the grid stays empty
         // and nothing retries.
         if (NetworkUtil.isNetworkAvailable(applicationContext))
-            viewModel.fetchCatlogs(categoryId)
+            viewModel.fetchCatlogs(brandId)
         else
             Toast.makeText(
                 applicationContext,

@@ -13,11 +13,11 @@ class BrandRepository
  */
     (private val voucherApiService: VoucherApiService) : BaseRepository() {
 
-    // Sends brand_id as the only entry of the request map. The caller passes the category id here.
-    // A null result is read upstream as failure.
-    suspend fun fetchCatlogs(brand_id: String): BaseResponse? {
+    // Sends brand_id as the only entry of the request map. A null result is read upstream as
+    // failure.
+    suspend fun fetchCatlogs(brandId: String): BaseResponse? {
         return safeApiCall(
-            call = { voucherApiService.fetchCatlogsAsync(mapOf("brand_id" to brand_id)).await() },
+            call = { voucherApiService.fetchCatlogsAsync(mapOf("brand_id" to brandId)).await() },
             errorMessage = "Error Singing Up"
         )
     }

@@ -33,11 +33,11 @@ class BrandViewModel
     private val categoryCatlogLiveData = MutableLiveData<BaseResponse?>()
 
 
-    fun fetchCatlogs(brand_id: String) {
+    fun fetchCatlogs(brandId: String) {
         // Set synchronously before the request starts, so the observer sees LOADING first.
         loadingLiveData.value = BrandActivityState.LOADING
         scope.launch {
-            val response = brandRepository.fetchCatlogs(brand_id)
+            val response = brandRepository.fetchCatlogs(brandId)
             if (response != null) {
                 // The catalog is published before DISMISS. On a null response only SOMETHING_WRONG
                 // is emitted, and the catalog keeps its previous value.

@@ -7,6 +7,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Does nothing; subclasses may call it freely.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
     }
 }

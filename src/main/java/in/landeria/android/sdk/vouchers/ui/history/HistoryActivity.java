@@ -90,12 +90,12 @@ public final class HistoryActivity extends AppCompatActivity {
                 // Only the exact lowercase strings "success" and "failed" are recognised. Any
                 // other status, including null, shows the generic toast.
                 if ("success".equals(status)) {
-                    Type musicListType = new TypeToken<List<History>>() {
+                    Type historyListType = new TypeToken<List<History>>() {
                     }.getType();
 
                     // Re-serialize the untyped response data to read it as a list of History items
                     List<History> historyList = new Gson().fromJson(
-                            new Gson().toJson(response.getData()), musicListType
+                            new Gson().toJson(response.getData()), historyListType
                     );
 
                     // Clearing and refilling keeps the list the adapter holds.

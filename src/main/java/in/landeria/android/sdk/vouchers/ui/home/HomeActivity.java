@@ -39,7 +39,7 @@ import java.util.List;
 
 public final class HomeActivity extends AppCompatActivity  {
     private HomeViewModel viewModel;
-    private ConcatAdapter mergeAdapter;
+    private ConcatAdapter concatAdapter;
     private CategoryAdapter categoryAdapter;
     private BrandAdapter brandAdapter;
     private WebBannerAdapter webBannerAdapter;
@@ -52,9 +52,9 @@ public final class HomeActivity extends AppCompatActivity  {
     private List<Brand> popularBrands = new ArrayList<>();
 
 
-    private void addAdapterToMergeAdapter(final List<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> list) {
+    private void addAdapterToConcatAdapter(final List<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> list) {
         for (RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter : list) {
-            mergeAdapter.addAdapter(adapter);
+            concatAdapter.addAdapter(adapter);
         }
     }
 
@@ -69,7 +69,7 @@ public final class HomeActivity extends AppCompatActivity  {
     private void notifyAdapter() {
         categoryAdapter.notifyDataSetChanged();
         brandAdapter.notifyDataSetChanged();
-        mergeAdapter.notifyDataSetChanged();
+        concatAdapter.notifyDataSetChanged();
         // The banner adapter is refreshed only when there are banner images.
         if (banners.isEmpty()) return;
             webBannerAdapter.notifyDataSetChanged();
@@ -115,7 +115,7 @@ public final class HomeActivity extends AppCompatActivity  {
                 if (!brandGroups.isEmpty()) {
                     adapters.add(brandAdapter);
                 }
-                addAdapterToMergeAdapter(adapters);
+                addAdapterToConcatAdapter(adapters);
                 notifyAdapter();
             } else if ("failed".equals(status)) {
                 Toast.makeText(this,response.getMessage(),Toast.LENGTH_SHORT).show();
@@ -133,7 +133,7 @@ public final class HomeActivity extends AppCompatActivity  {
     }
 
     private void setupRecyclerView() {
-        mergeAdapter = new ConcatAdapter();
+        concatAdapter = new ConcatAdapter();
         // The adapters keep these list instances, so updateAdapterData edits the lists in place
         // rather than reassigning the fields.
         categoryAdapter = new CategoryAdapter(getApplicationContext(), categoryGroups);
@@ -143,7 +143,7 @@ public final class HomeActivity extends AppCompatActivity  {
 
         RecyclerView recyclerView = findViewById(R.id.categoriesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setAdapter(mergeAdapter);
+        recyclerView.setAdapter(concatAdapter);
     }
 
     private void setupToolbar() {

@@ -180,7 +180,6 @@ internal class VoucherActivity : AppCompatActivity() {
                     // other non-success status only shows a toast and leaves the screen open.
                     if(it.status == "failed") {
                         Toast.makeText(this@VoucherActivity, it.message, Toast.LENGTH_SHORT).show()
-                        it.message.toString()
                         finish()
                     } else {
                         Toast.makeText(this@VoucherActivity, "Something went wrong!!!", Toast.LENGTH_SHORT).show()
@@ -217,11 +216,11 @@ internal class VoucherActivity : AppCompatActivity() {
                 }
             }
         }
-        // This local shadows the offer property. It is empty when MyVoucherHolder has no offer, so
-        // the quantity request carries an empty offer id.
-        val offer = if(MyVoucherHolder.getInstance().offer != null) MyVoucherHolder.getInstance().offer?.id.toString() else ""
+        // The offer id is empty when MyVoucherHolder has no offer, so the quantity request carries an
+        // empty offer id.
+        val offerId = if(MyVoucherHolder.getInstance().offer != null) MyVoucherHolder.getInstance().offer?.id.toString() else ""
         if (NetworkUtil.isNetworkAvailable(applicationContext)) {
-            viewModel.fetchQuantity(brandCatlog.guid, offer)
+            viewModel.fetchQuantity(brandCatlog.guid, offerId)
         }else {
             Toast.makeText(applicationContext,"Phone not connected to internet. Please connect to internet.", Toast.LENGTH_LONG).show()
         }
@@ -277,15 +276,15 @@ internal class VoucherActivity : AppCompatActivity() {
         // For example, 2 vouchers at 500 with a 10 percent offer give 1000 - 100 = 900, and with a
         // flat 50 they give 950.
         val amount = (numberStepper.value * brandCatlog.amount.toInt())
-        var discountAfterAmount = 0.0
+        var discountAmount = 0.0
         if(offer != null) { // Offer available
             if(offer?.discount_type == "percent"){ // Percentage discount
-                discountAfterAmount = (amount * (offer?.discount!!.toDouble()/100))
+                discountAmount = (amount * (offer?.discount!!.toDouble()/100))
             }else {
-                discountAfterAmount = offer?.discount!!.toDouble()
+                discountAmount = offer?.discount!!.toDouble()
             }
         }
-        totalAmount = (amount - discountAfterAmount)
+        totalAmount = (amount - discountAmount)
         buttonPay.text = "Buy For ₹" + totalAmount
     }
 
@@ -295,7 +294,6 @@ internal class VoucherActivity : AppCompatActivity() {
         // The "catlog" extra holds the catalog as JSON. It is parsed before setupViews,
         // setupClickListener and setupListener because all three read brandCatlog.
         brandCatlog = Gson().fromJson(intent.getStringExtra("catlog"), BrandCatlog::class.java)
-        brandCatlog.toString()
         // setupViews creates viewModel, which setupListener subscribes to. Calling setupListener
         // first would hit an uninitialized lateinit.
         setupViews()

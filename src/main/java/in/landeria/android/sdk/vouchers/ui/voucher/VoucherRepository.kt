@@ -14,7 +14,7 @@ class VoucherRepository(
     suspend fun charge(
         productGuid: String?,
         offerId: String?,
-        value: Int,
+        quantity: Int,
         name: String?,
         phone: String?,
         email: String?
@@ -25,7 +25,7 @@ class VoucherRepository(
                     mapOf(
                         "catlog_id" to productGuid,
                         "offer_id" to offerId,
-                        "quantity" to value.toString(),
+                        "quantity" to quantity.toString(),
                         "name" to name,
                         "phone" to phone,
                         "email" to email

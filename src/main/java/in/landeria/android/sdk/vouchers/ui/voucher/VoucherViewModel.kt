@@ -39,12 +39,12 @@ class VoucherViewModel(application: Application) : AndroidViewModel(application)
         get() = loadingLiveData
 
 
-    fun charge(productGuid: String, orderId: String?, value: Int, name: String, phone: String, email: String) {
+    fun charge(productGuid: String, offerId: String?, quantity: Int, name: String, phone: String, email: String) {
         // LOADING is set before the request starts, so observers always see it before DISMISS or
         // SOMETHING_WRONG.
         loadingLiveData.value = VoucherActivityState.LOADING
         scope.launch {
-            val response = voucherRepository.charge(productGuid, orderId, value, name, phone, email)
+            val response = voucherRepository.charge(productGuid, offerId, quantity, name, phone, email)
             if (response != null) {
                 // The response is published before DISMISS, so an observer reacting to DISMISS can
                 // already read charge.

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows banner images from a list of URLs and reports clicks by list index.
  */
-public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.MzViewHolder> {
+public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.ViewHolder> {
 
     private final List<String> urlList;
     private final Context context;
@@ -35,7 +35,7 @@ public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapte
     }
 
     @Override
-    public void onBindViewHolder(MzViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // With no URLs the modulo below would divide by zero and throw ArithmeticException.
         if (urlList.isEmpty()) return;
@@ -69,11 +69,11 @@ public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapte
 
     @NonNull
     @Override
-    public MzViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.layout_banner_item, parent, false);
-        return new MzViewHolder(itemView);
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -92,10 +92,10 @@ public final class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapte
     /**
      * As a non-static inner class, each holder keeps a reference to its adapter.
      */
-    final public class MzViewHolder extends RecyclerView.ViewHolder {
+    final public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView imageView;
 
-        public MzViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.image);
         }
