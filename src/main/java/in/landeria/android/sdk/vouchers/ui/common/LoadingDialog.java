@@ -26,9 +26,8 @@ public final class LoadingDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View $this$apply = inflater.inflate(R.layout.dialog_loading, container,false);
-        Intrinsics.checkNotNullExpressionValue($this$apply, "inflater.inflate(R.layou\u2026oading, container, false)");
-        rootView = $this$apply;
+        rootView = inflater.inflate(R.layout.dialog_loading, container,false);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026oading, container, false)");
         // Back press and outside touches do not close the dialog.
         setCancelable(false);
 

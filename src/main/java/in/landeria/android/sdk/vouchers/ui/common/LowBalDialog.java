@@ -28,9 +28,8 @@ public final class LowBalDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View $this$apply = inflater.inflate(R.layout.dialog_low_bal_vouchers, container, false);
-        Intrinsics.checkNotNullExpressionValue($this$apply, "inflater.inflate(R.layou\u2026uchers, container, false)");
-        rootView = $this$apply;
+        rootView = inflater.inflate(R.layout.dialog_low_bal_vouchers, container, false);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026uchers, container, false)");
         // The user can leave only through the two buttons.
         setCancelable(false);
 

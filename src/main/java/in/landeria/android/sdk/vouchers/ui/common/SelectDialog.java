@@ -31,9 +31,8 @@ public final class SelectDialog extends DialogFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View $this$apply = inflater.inflate(R.layout.dialog_select_vouchers, container, false);
-        Intrinsics.checkNotNullExpressionValue($this$apply, "inflater.inflate(R.layou\u2026uchers, container, false)");
-        rootView = $this$apply;
+        rootView = inflater.inflate(R.layout.dialog_select_vouchers, container, false);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026uchers, container, false)");
         setCancelable(false);
 
         Bundle arguments = getArguments();

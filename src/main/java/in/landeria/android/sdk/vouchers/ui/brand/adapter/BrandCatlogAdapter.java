@@ -120,25 +120,20 @@ public final class BrandCatlogAdapter extends RecyclerView.Adapter<BrandCatlogAd
             Intrinsics.checkNotNullParameter(itemView, "itemView");
 
 
-            final ImageView imageView = itemView.findViewById(R.id.ivBrandImage);
-            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.ivBrandImage");
-            ivBrandImage = imageView;
+            ivBrandImage = itemView.findViewById(R.id.ivBrandImage);
+            Intrinsics.checkNotNullExpressionValue(ivBrandImage, "itemView.ivBrandImage");
 
-            final TextView name = itemView.findViewById(R.id.tvBrandName);
-            Intrinsics.checkNotNullExpressionValue(name, "itemView.tvBrandName");
-            tvBrandName = name;
+            tvBrandName = itemView.findViewById(R.id.tvBrandName);
+            Intrinsics.checkNotNullExpressionValue(tvBrandName, "itemView.tvBrandName");
 
-            final TextView amount = itemView.findViewById(R.id.tvVoucherAmount);
-            Intrinsics.checkNotNullExpressionValue(amount, "itemView.tvVoucherAmount");
-            tvVoucherAmount = amount;
+            tvVoucherAmount = itemView.findViewById(R.id.tvVoucherAmount);
+            Intrinsics.checkNotNullExpressionValue(tvVoucherAmount, "itemView.tvVoucherAmount");
 
-            final TextView cashback = itemView.findViewById(R.id.tvCashback);
-            Intrinsics.checkNotNullExpressionValue(cashback, "itemView.tvCashback");
-            tvCashback = cashback;
+            tvCashback = itemView.findViewById(R.id.tvCashback);
+            Intrinsics.checkNotNullExpressionValue(tvCashback, "itemView.tvCashback");
 
-            final Button button = itemView.findViewById(R.id.btnBuyNow);
-            Intrinsics.checkNotNullExpressionValue(button, "itemView.btnBuyNow");
-            btnBuyNow = button;
+            btnBuyNow = itemView.findViewById(R.id.btnBuyNow);
+            Intrinsics.checkNotNullExpressionValue(btnBuyNow, "itemView.btnBuyNow");
         }
 
         public final Button getBtnBuyNow() {

@@ -79,8 +79,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
         // always shows this item's vouchers.
         RecyclerView voucherRecyclerView = holder.getVoucherRecyclerView();
         voucherRecyclerView.setLayoutManager(new LinearLayoutManager(voucherRecyclerView.getContext()));
-        Context context = voucherRecyclerView.getContext();
-        voucherRecyclerView.setAdapter(new VoucherAdapter(context,
+        voucherRecyclerView.setAdapter(new VoucherAdapter(voucherRecyclerView.getContext(),
                 history.getVouchers()));
 
         // Tapping the row toggles the nested voucher list and swaps the arrow icon. The holder's
@@ -93,13 +92,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
                 ImageView tvDownArrow = holder.getTvDownArrow();
                 // Collapsed state shows the down arrow. Coil loads the drawable into the view
                 // asynchronously.
-                Integer data = R.drawable.ic_down_arrow;
-                Context context1 = tvDownArrow.getContext();
-                ImageLoader imageLoader = Coil.imageLoader(context1);
-                ImageRequest.Builder target = new ImageRequest.Builder(tvDownArrow.getContext())
-                        .data(data)
+                ImageLoader imageLoader = Coil.imageLoader(tvDownArrow.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(tvDownArrow.getContext())
+                        .data(R.drawable.ic_down_arrow)
                         .target(tvDownArrow);
-                imageLoader.enqueue(target.build());
+                imageLoader.enqueue(builder.build());
                 holder.setOpen(false);
 
             } else {
@@ -107,13 +104,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
                 holder.getVoucherRecyclerView().setVisibility(View.VISIBLE);
                 ImageView tvDownArrow = holder.getTvDownArrow();
                 // Expanded state shows the up arrow.
-                Integer data = R.drawable.ic_up_arrow;
-                Context context1 = tvDownArrow.getContext();
-                ImageLoader imageLoader = Coil.imageLoader(context1);
-                ImageRequest.Builder target = new ImageRequest.Builder(tvDownArrow.getContext())
-                        .data(data)
+                ImageLoader imageLoader = Coil.imageLoader(tvDownArrow.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(tvDownArrow.getContext())
+                        .data(R.drawable.ic_up_arrow)
                         .target(tvDownArrow);
-                imageLoader.enqueue(target.build());
+                imageLoader.enqueue(builder.build());
                 holder.setOpen(true);
 
             }
@@ -148,26 +143,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
         private boolean isOpen;
 
         /**
-         * The casts throw ClassCastException if a layout id refers to a different view type.
+         * The assignments throw ClassCastException if a layout id refers to a different view type.
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            View imageView = itemView.findViewById(R.id.ivTransactionImage);
-            this.ivTransactionImage = (ImageView) imageView;
-            View titleView = itemView.findViewById(R.id.tvTransactionTitle);
-            this.tvTransactionTitle = (TextView) titleView;
-            View dateView = itemView.findViewById(R.id.tvTransactionDate);
-            this.tvTransactionDate = (TextView) dateView;
-            View arrowView = itemView.findViewById(R.id.tvDownArrow);
-            this.tvDownArrow = (ImageView) arrowView;
-            View infoView = itemView.findViewById(R.id.tvInfo);
-            this.tvInfo = (TextView) infoView;
-            View statusView = itemView.findViewById(R.id.tvStatus);
-            this.tvStatus = (TextView) statusView;
-            View layoutView = itemView.findViewById(R.id.constraintLayout);
-            this.constraintLayout = (ConstraintLayout) layoutView;
-            View recyclerView = itemView.findViewById(R.id.voucherRecyclerView);
-            this.voucherRecyclerView = (RecyclerView) recyclerView;
+            this.ivTransactionImage = itemView.findViewById(R.id.ivTransactionImage);
+            this.tvTransactionTitle = itemView.findViewById(R.id.tvTransactionTitle);
+            this.tvTransactionDate = itemView.findViewById(R.id.tvTransactionDate);
+            this.tvDownArrow = itemView.findViewById(R.id.tvDownArrow);
+            this.tvInfo = itemView.findViewById(R.id.tvInfo);
+            this.tvStatus = itemView.findViewById(R.id.tvStatus);
+            this.constraintLayout = itemView.findViewById(R.id.constraintLayout);
+            this.voucherRecyclerView = itemView.findViewById(R.id.voucherRecyclerView);
         }
 
         public final ConstraintLayout getConstraintLayout() {

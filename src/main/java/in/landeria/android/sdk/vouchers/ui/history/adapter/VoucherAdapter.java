@@ -89,16 +89,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vi
             super(itemView);
             // findViewById is generic, so no cast is written here. A wrong view type throws
             // ClassCastException at the assignment.
-            TextView titleView = itemView.findViewById(R.id.tvVoucherTitle);
-            this.tvVoucherTitle = titleView;
-            TextView infoView = itemView.findViewById(R.id.tvInfo);
-            this.tvInfo = infoView;
-            TextView amountView = itemView.findViewById(R.id.tvVoucherAmount);
-            this.tvVoucherAmount = amountView;
-            TextView dateView = itemView.findViewById(R.id.tvVoucherDate);
-            this.tvVoucherDate = dateView;
-            ImageView copyView = itemView.findViewById(R.id.tvCopy);
-            this.tvCopy = copyView;
+            this.tvVoucherTitle = itemView.findViewById(R.id.tvVoucherTitle);
+            this.tvInfo = itemView.findViewById(R.id.tvInfo);
+            this.tvVoucherAmount = itemView.findViewById(R.id.tvVoucherAmount);
+            this.tvVoucherDate = itemView.findViewById(R.id.tvVoucherDate);
+            this.tvCopy = itemView.findViewById(R.id.tvCopy);
         }
 
         public final ImageView getTvCopy() {
