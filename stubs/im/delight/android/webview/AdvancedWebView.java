@@ -11,17 +11,18 @@ import android.webkit.WebView;
 
 /**
  * Stand-in for the AdvancedWebView library's view (not served here), with the members that
- * AdvancedWebView$2 calls: the chrome client it forwards to (m), whether pages get the location
- * at once (n), and the file picker (b). The view installs AdvancedWebView$2 as its chrome client;
- * a client the app sets is kept in m. The hosting Activity hands its onActivityResult here.
+ * AdvancedWebView$2 calls: the chrome client it forwards to (mCustomWebChromeClient), whether pages
+ * get the location at once (mGeolocationEnabled), and the file picker (openFileInput). The view
+ * installs AdvancedWebView$2 as its chrome client; a client the app sets is kept in
+ * mCustomWebChromeClient. The hosting Activity hands its onActivityResult here.
  */
 public class AdvancedWebView extends WebView {
     public static final int REQUEST_CODE_FILE_PICKER = 51426;
 
     /** The app's own chrome client, or null. */
-    public WebChromeClient m;
+    public WebChromeClient mCustomWebChromeClient;
     /** Geolocation enabled: pages asking for the location get it without a prompt. */
-    public boolean n;
+    public boolean mGeolocationEnabled;
 
     private ValueCallback<Uri> fileCallback;
     private ValueCallback<Uri[]> filesCallback;
@@ -33,11 +34,11 @@ public class AdvancedWebView extends WebView {
 
     @Override
     public void setWebChromeClient(WebChromeClient client) {
-        m = client;
+        mCustomWebChromeClient = client;
     }
 
     /** Opens the system file picker for a page's file input; the choice comes back through onActivityResult. */
-    public void b(ValueCallback<Uri> fileCallback, ValueCallback<Uri[]> filesCallback, boolean allowMultiple) {
+    public void openFileInput(ValueCallback<Uri> fileCallback, ValueCallback<Uri[]> filesCallback, boolean allowMultiple) {
         deliver(null);
         this.fileCallback = fileCallback;
         this.filesCallback = filesCallback;

@@ -45,7 +45,7 @@ public class AdvancedWebViewTest {
 
         List<Object> granted = new ArrayList<>();
         GeolocationPermissions.Callback permission = (origin, allow, retain) -> granted.add(origin + allow + retain);
-        view.n = true;
+        view.mGeolocationEnabled = true;
         installed.onGeolocationPermissionsShowPrompt("https://maps.example", permission);
         assertEquals(List.of("https://maps.exampletruefalse"), granted);
 
