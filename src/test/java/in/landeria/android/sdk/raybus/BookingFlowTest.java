@@ -59,7 +59,7 @@ public class BookingFlowTest {
         BusTestSupport.startServer();
     }
 
-    /** B6 to B9: two seats of the ₹350 bus, points, passengers, paid from the wallet, back home. */
+    /** Two seats of the ₹350 bus, points, passengers, paid from the wallet, back home. */
     @Test
     public void booksTwoSeatsAndPaysFromTheWallet() {
         SeatSelectionActivity seats = openSeats(0);
@@ -81,7 +81,7 @@ public class BookingFlowTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
     }
 
-    /** B6: the seat states, the limit of six, and a seat another user booked meanwhile. */
+    /** The seat states, the limit of six, and a seat another user booked meanwhile. */
     @Test
     public void seatMapShowsStatesAndKeepsToTheLimit() throws Exception {
         SeatSelectionActivity seats = openSeats(0);
@@ -114,7 +114,7 @@ public class BookingFlowTest {
         assertEquals(View.INVISIBLE, again.findViewById(R.id.continue_layout).getVisibility());
     }
 
-    /** B6: a sleeper shows its lower and upper decks, each seat drawn once, the upper one on its tab. */
+    /** A sleeper shows its lower and upper decks, each seat drawn once, the upper one on its tab. */
     @Test
     public void twoDeckBusShowsEachDeckOnce() {
         SeatSelectionActivity seats = openSeats(2);
@@ -134,7 +134,7 @@ public class BookingFlowTest {
         assertEquals("₹ 800.00", text(seats, R.id.base_fare_tv));
     }
 
-    /** B6: on a sleeper whose upper deck has fewer rows, each upper seat lines up by its own deck's rows. */
+    /** On a sleeper whose upper deck has fewer rows, each upper seat lines up by its own deck's rows. */
     @Test
     public void upperDeckKeepsToItsOwnRows() {
         SeatSelectionActivity seats = openSeats(2);
@@ -145,7 +145,7 @@ public class BookingFlowTest {
                 ((ViewGroup.MarginLayoutParams) seat(seats, "U1").getLayoutParams()).leftMargin);
     }
 
-    /** B8: each check in turn, then the passengers and seats handed to payment. */
+    /** Each check in turn, then the passengers and seats handed to payment. */
     @Test
     public void passengerDetailsAreCheckedInTurn() {
         SeatSelectionActivity seats = openSeats(0);
@@ -181,7 +181,7 @@ public class BookingFlowTest {
         assertEquals("S1", BookingDataStore.getInstance().getInventoryItems().get(0).getSeatName());
     }
 
-    /** B9: too little in the wallet: the payment screen says so and charges nothing. */
+    /** Too little in the wallet: the payment screen says so and charges nothing. */
     @Test
     public void lowBalanceIsRefusedBeforeCharging() {
         AvailableTripActivity trips = TripListTest.openTrips(BusTestSupport.enter("lowbal", "c3d9a7e1b5f2"),
@@ -196,7 +196,7 @@ public class BookingFlowTest {
         assertNull(payment.getSupportFragmentManager().findFragmentByTag("CHARGE"));
     }
 
-    /** B9: a seat booked by someone else after it was picked: the server refuses, nothing is paid. */
+    /** A seat booked by someone else after it was picked: the server refuses, nothing is paid. */
     @Test
     public void aSeatTakenMeanwhileIsRefused() throws Exception {
         SeatSelectionActivity seats = openSeats(0);
@@ -210,7 +210,7 @@ public class BookingFlowTest {
         assertEquals("5000.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
     }
 
-    /** B6 to B9 in a locale that writes a decimal comma, the seat and payment screens turned once: paid once, twice. */
+    /** Seats to payment in a locale that writes a decimal comma, the seat and payment screens turned once: paid once, twice. */
     @Test
     public void paysTwiceAfterTurningTheScreensInACommaLocale() {
         Locale locale = Locale.getDefault();
@@ -245,7 +245,7 @@ public class BookingFlowTest {
         }
     }
 
-    /** B7 opened with no trip in the store (the process was restored there): empty lists, no crash. */
+    /** The boarding and dropping points opened with no trip in the store (the process was restored there): empty lists, no crash. */
     @Test
     public void pointsOpenWithoutATrip() {
         BookingDataStore.getInstance().setSelectedTrip(null);
@@ -301,7 +301,7 @@ public class BookingFlowTest {
         click(seat.mBackground);
     }
 
-    /** B7: the first boarding point, then the last dropping point. */
+    /** The first boarding point, then the last dropping point. */
     static PassengerDetailActivity points(DroppingPointActivity points) {
         clickRow(points.findViewById(R.id.rvPickup), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -311,7 +311,7 @@ public class BookingFlowTest {
         return start(points, PassengerDetailActivity.class);
     }
 
-    /** B8: contact and one woman per seat. */
+    /** Contact and one woman per seat. */
     static PaymentActivity passengers(PassengerDetailActivity form) {
         ((EditText) form.findViewById(R.id.edEmail)).setText("asha@example.com");
         ((EditText) form.findViewById(R.id.edMobileNumber)).setText("9876543210");

@@ -35,7 +35,7 @@ public class BusEntryTest {
         BusTestSupport.startServer();
     }
 
-    /** B1 + B2 + B11: the dashboard's bus item enters with the user's balance, the tabs open their screens. */
+    /** The dashboard's bus item enters with the user's balance, the tabs open their screens. */
     @Test
     public void entersFromTheDashboardWithTheUsersBalanceAndSwitchesTabs() throws Exception {
         HostTest.reset();
@@ -67,7 +67,7 @@ public class BusEntryTest {
                 .getPrimaryNavigationFragment();
     }
 
-    /** B1: tokens the server does not know give its message, and the shell never opens. */
+    /** Tokens the server does not know give its message, and the shell never opens. */
     @Test
     public void unknownTokensStayOutside() {
         RayBusSplashActivity splash = launchSplash(BusTestSupport.USER_ID, "not-a-token");

@@ -68,7 +68,7 @@ final class BusTestSupport {
         return start(host, RayBusSplashActivity.class);
     }
 
-    /** B1 as the dashboard starts it, up to the home shell. */
+    /** Enters the part as the dashboard starts it, up to the home shell. */
     static HomeActivity enter() {
         return enter(USER_ID, TOKEN);
     }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsTest {
 
-    /** B10: a ₹350 ticket is listed, cancelled for a ₹315 refund, and moves to the cancelled list. */
+    /** A ₹350 ticket is listed, cancelled for a ₹315 refund, and moves to the cancelled list. */
     @Test
     public void cancelsATicketForItsRefund() throws Exception {
         BusTestSupport.startServer();
@@ -71,7 +71,7 @@ public class MyBookingsTest {
         assertEquals("4965.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
     }
 
-    /** B10: a ticket cancelled meanwhile elsewhere: the server refuses, and no refund is stored. */
+    /** A ticket cancelled meanwhile elsewhere: the server refuses, and no refund is stored. */
     @Test
     public void aRefusedCancelRefundsNothing() throws Exception {
         BusTestSupport.startServer();
@@ -94,7 +94,7 @@ public class MyBookingsTest {
         assertEquals("4650.00", SharedPref.Companion.getInstance().getString(SharedPref.Key.USER_BAL));
     }
 
-    /** B10 across a turn of the screen: the new screen lists the ticket, and the old one is left alone. */
+    /** My bookings across a turn of the screen: the new screen lists the ticket, and the old one is left alone. */
     @Test
     public void bookingsAreListedAgainAfterATurn() throws Exception {
         BusTestSupport.startServer();

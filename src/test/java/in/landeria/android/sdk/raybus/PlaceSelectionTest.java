@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceSelectionTest {
 
-    /** B4: opens without a source, lists the cities buses leave from, filters as typed, returns the pick. */
+    /** Opens without a source, lists the cities buses leave from, filters as typed, returns the pick. */
     @Test
     public void listsFiltersAndReturnsTheCity() throws Exception {
         BusTestSupport.startServer();
@@ -60,7 +60,7 @@ public class PlaceSelectionTest {
         assertEquals(Long.valueOf(102), city.getCityId());
     }
 
-    /** B4: opened offline, then online and turned: the list loads and no loading dialog is left behind. */
+    /** Opened offline, then online and turned: the list loads and no loading dialog is left behind. */
     @Test
     public void turnedOnceOnlineLoadsAndLeavesNoDialog() throws Exception {
         BusTestSupport.startServer();

@@ -46,7 +46,7 @@ public class SearchFormTest {
         home = enter();
     }
 
-    /** B3: offers load, both cities come from the picker (the destination one told the source), swap, search. */
+    /** Offers load, both cities come from the picker (the destination one told the source), swap, search. */
     @Test
     public void picksCitiesSwapsAndSearches() {
         RecyclerView offers = home.findViewById(R.id.rvNewOffers);
@@ -73,7 +73,7 @@ public class SearchFormTest {
         assertEquals(Constants.DateFormat.INSTANCE.getDAY_MONTH_YEAR_FORMATTER().format(new Date()), search.getStringExtra("date"));
     }
 
-    /** B3: no search without a source, nor between one city and itself. */
+    /** No search without a source, nor between one city and itself. */
     @Test
     public void refusesIncompleteOrCircularSearches() {
         click(home.findViewById(R.id.btnSearch));
@@ -88,7 +88,7 @@ public class SearchFormTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** B3: turned, the form is rebuilt and loads its offers; the form it replaced hears nothing more. */
+    /** Turned, the form is rebuilt and loads its offers; the form it replaced hears nothing more. */
     @Test
     public void turnedFormLoadsItsOffers() {
         ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup();

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** B5: trips between Mumbai and Pune on a Wednesday: 05:30 ₹350, 14:00 ₹550 (AC), 22:00 ₹800 (AC sleeper). */
+/** Trips between Mumbai and Pune on a Wednesday: 05:30 ₹350, 14:00 ₹550 (AC), 22:00 ₹800 (AC sleeper). */
 @RunWith(RobolectricTestRunner.class)
 public class TripListTest {
 
