@@ -27,7 +27,7 @@ import in.landeria.android.sdk.vouchers.ui.voucher.VoucherActivity;
 import in.landeria.android.sdk.vouchers.ui.voucher.VoucherActivityState;
 import in.landeria.android.sdk.vouchers.ui.voucher.VoucherViewModel;
 
-/** V5: buying vouchers, with the rules of the price, the stock, the balance and the buyer form. */
+/** Buying vouchers, with the rules of the price, the stock, the balance and the buyer form. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherBuyTest {
 
@@ -36,7 +36,7 @@ public class VoucherBuyTest {
         freshServer();
     }
 
-    /** V5: two vouchers of 500 with the 10% offer are charged 900 from the wallet. */
+    /** Two vouchers of 500 with the 10% offer are charged 900 from the wallet. */
     @Test
     public void buysWithOfferAndMovesBalance() {
         VoucherActivity voucher = voucher(brandOfOffer(enter("RT1001", "a1f4c2d9e7b3"), 0, 0), 0);

@@ -25,7 +25,7 @@ import in.landeria.android.sdk.vouchers.ui.offer.OfferActivity;
 import in.landeria.android.sdk.vouchers.utils.SharedPref;
 import in.landeria.android.sdk.vouchers.views.slider.BannerLayout;
 
-/** Entering the part and browsing: V1 to V4. */
+/** Entering the part and browsing: home, groups, brands and offers. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherEntryTest {
 
@@ -34,7 +34,7 @@ public class VoucherEntryTest {
         freshServer();
     }
 
-    /** V1: the entry keeps the host's tokens for the interceptor and opens the home. */
+    /** The entry keeps the host's tokens for the interceptor and opens the home. */
     @Test
     public void entryStoresTokensAndOpensHome() {
         enter("RT1001", "a1f4c2d9e7b3");
@@ -53,7 +53,7 @@ public class VoucherEntryTest {
         assertEquals("", text(home, R.id.tvVoucherBalance));
     }
 
-    /** V2: balance, one banner per offer group, the category groups, the brands, and the history item. */
+    /** Balance, one banner per offer group, the category groups, the brands, and the history item. */
     @Test
     public void homeShowsBalanceBannersGroupsAndHistory() {
         HomeActivity home = enter("RT1001", "a1f4c2d9e7b3");
@@ -73,7 +73,7 @@ public class VoucherEntryTest {
         follow(HistoryActivity.class);
     }
 
-    /** V2: a turned home shows the server's refusal again, and the home it replaced no longer does. */
+    /** A turned home shows the server's refusal again, and the home it replaced no longer does. */
     @Test
     public void turnedHomeAloneShowsTheRefusal() {
         SplashActivity.Companion.launchActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "RT1001", "stale-token");
@@ -85,7 +85,7 @@ public class VoucherEntryTest {
         assertEquals("the kept answer and the new one, each once", 3, ShadowToast.shownToastCount());
     }
 
-    /** V3: a group opens and closes its brand grid; a brand opens its catalogue without an offer. */
+    /** A group opens and closes its brand grid; a brand opens its catalogue without an offer. */
     @Test
     public void groupExpandsToBrandsAndBrandShowsCatalogue() {
         HomeActivity home = enter("RT1001", "a1f4c2d9e7b3");
@@ -108,7 +108,7 @@ public class VoucherEntryTest {
         assertEquals(2, catalogue.getAdapter().getItemCount());
     }
 
-    /** V4: a banner lists its group's offers; an offer opens its brand with that offer. */
+    /** A banner lists its group's offers; an offer opens its brand with that offer. */
     @Test
     public void offerBannerListsOffersAndOpensBrandWithOffer() {
         HomeActivity home = enter("RT1001", "a1f4c2d9e7b3");

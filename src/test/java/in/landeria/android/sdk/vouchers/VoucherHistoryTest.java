@@ -34,7 +34,7 @@ public class VoucherHistoryTest {
         freshServer();
     }
 
-    /** V6: a purchase is listed with its voucher codes; a code can be copied. */
+    /** A purchase is listed with its voucher codes; a code can be copied. */
     @Test
     public void historyListsPurchaseAndCopiesCode() {
         HomeActivity home = enter("RT1001", "a1f4c2d9e7b3");
@@ -66,7 +66,7 @@ public class VoucherHistoryTest {
         assertEquals("Coupon code copied", ShadowToast.getTextOfLatestToast());
     }
 
-    /** V6: a turned history shows the server's refusal again, and the one it replaced no longer does. */
+    /** A turned history shows the server's refusal again, and the one it replaced no longer does. */
     @Test
     public void turnedHistoryAloneShowsTheRefusal() {
         SplashActivity.Companion.launchActivity(Robolectric.buildActivity(Activity.class).setup().get(), "RT1001", "stale-token");

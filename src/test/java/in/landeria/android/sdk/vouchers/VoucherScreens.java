@@ -69,7 +69,7 @@ final class VoucherScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** V1 as the dashboard does it: the signed-in user's id and API token; returns the loaded home. */
+    /** Enters the part as the dashboard does it: the signed-in user's id and API token; returns the loaded home. */
     static HomeActivity enter(String userId, String apiToken) {
         Activity dashboard = Robolectric.buildActivity(Activity.class).setup().get();
         SplashActivity.Companion.launchActivity(dashboard, userId, apiToken);
@@ -87,7 +87,7 @@ final class VoucherScreens {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** V3: expands a category group of the home and opens one of its brands. */
+    /** Expands a category group of the home and opens one of its brands. */
     static BrandActivity brandOfGroup(HomeActivity home, int group, int brand) {
         View row = row(home.findViewById(R.id.categoriesRecyclerView), group);
         row.findViewById(R.id.constraintLayout).performClick();
@@ -95,7 +95,7 @@ final class VoucherScreens {
         return follow(BrandActivity.class);
     }
 
-    /** V4: taps an offer banner, then one of its offers. */
+    /** Taps an offer banner, then one of its offers. */
     static BrandActivity brandOfOffer(HomeActivity home, int banner, int offer) {
         BannerLayout banners = home.findViewById(R.id.bannerRecyclerView);
         row((RecyclerView) banners.getChildAt(0), banner).performClick();
@@ -104,7 +104,7 @@ final class VoucherScreens {
         return follow(BrandActivity.class);
     }
 
-    /** V5: buys from a catalogue row once the stock (and offer) have come. */
+    /** Buys from a catalogue row once the stock (and offer) have come. */
     static VoucherActivity voucher(BrandActivity brand, int catalogue) {
         row(brand.findViewById(R.id.brandCatlogRecyclerView), catalogue).findViewById(R.id.btnBuyNow).performClick();
         VoucherActivity voucher = follow(VoucherActivity.class);
