@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExecuteChainBlockTest {
 
-    /** L4: inside a Coil interceptor, the block sends the request it is given down the real chain. */
+    /** Inside a Coil interceptor, the block sends the request it is given down the real chain. */
     @Test
     fun blockProceedsDownTheChainWithItsRequest() {
         val context = RuntimeEnvironment.getApplication()

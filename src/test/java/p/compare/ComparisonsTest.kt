@@ -5,7 +5,7 @@ import org.junit.Test
 
 class ComparisonsTest {
 
-    /** L4: natural order sorts by compareTo; compareValues puts null first. */
+    /** Natural order sorts by compareTo; compareValues puts null first. */
     @Test
     fun naturalOrderAndNullsFirst() {
         assertEquals(listOf("amount", "bank", "ifsc"), listOf("ifsc", "amount", "bank").sortedWith(naturalOrder()))

@@ -32,7 +32,7 @@ class CombinedContextTest {
     private object LoggingKey : AbstractCoroutineContextKey<ContinuationInterceptor, LoggingInterceptor>(
         ContinuationInterceptor, { it as? LoggingInterceptor })
 
-    /** L4: a combined context finds, removes, folds and compares its elements. */
+    /** A combined context finds, removes, folds and compares its elements. */
     @Test
     fun combinedContextLooksUpRemovesAndFolds() {
         val tag = Tag("upload")

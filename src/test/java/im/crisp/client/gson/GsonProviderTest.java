@@ -30,7 +30,7 @@ import java.util.Map;
 public class GsonProviderTest {
     private final Gson gson = GsonProvider.getGson();
 
-    /** L1: a chat message from the server becomes a ChatMessage, and an outgoing text goes out as a bare string. */
+    /** A chat message from the server becomes a ChatMessage, and an outgoing text goes out as a bare string. */
     @Test
     public void readsAMessageAndWritesATextMessage() {
         ChatMessage message = gson.fromJson("{\"fingerprint\":163829,\"from\":\"operator\",\"origin\":\"chat\","

@@ -25,7 +25,7 @@ public class SettingsFetcherTest {
         StandInServer.start();
     }
 
-    /** L2: the prelude, then the settings of the version it announces. */
+    /** The prelude, then the settings of the version it announces. */
     @Test
     public void fetchesTheSettingsOfTheConfiguredWebsite() throws Exception {
         RestClient.setWebsiteId("5e1d7c2a-chat-demo");

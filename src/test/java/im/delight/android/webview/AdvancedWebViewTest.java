@@ -25,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedWebViewTest {
 
-    /** L3: the view's chrome client is AdvancedWebView$2, which forwards to the app's client and answers location and file requests. */
+    /** The view's chrome client is AdvancedWebView$2, which forwards to the app's client and answers location and file requests. */
     @Test
     public void chromeClientForwardsAndHandlesLocationAndFiles() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
